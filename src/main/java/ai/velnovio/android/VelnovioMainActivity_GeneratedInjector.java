@@ -1,0 +1,5 @@
+package ai.velnovio.android;
+
+public interface VelnovioMainActivity_GeneratedInjector {
+  void injectVelnovioMainActivity(VelnovioMainActivity velnovioMainActivity);
+}

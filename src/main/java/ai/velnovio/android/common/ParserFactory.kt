@@ -1,0 +1,15 @@
+package ai.velnovio.android.common
+
+import ai.velnovio.android.domain.repositories.ResponseParser
+import javax.inject.Inject
+
+class ParserFactory @Inject constructor(
+    private val parserV3: ResponseParser,
+    private val parserV4: ResponseParser
+) {
+    /**
+     * Chat requests get parserV4; every other request gets parserV3.
+     */
+    operator fun invoke(isChat: Boolean) =
+        if (isChat) parserV4 else parserV3
+}

@@ -1,0 +1,13 @@
+package ai.velnovio.android.data.sources.local.entities.categories
+
+import androidx.room.Entity
+
+/**
+ * The composite key allows each category/history pair only once. Inserting the same pair again is
+ * a conflict.
+ */
+@Entity(primaryKeys = ["categoryId", "historyId"])
+data class CategoriesChatHistoryCrossRefEntity(
+    val categoryId: Long,
+    val historyId: Long
+)

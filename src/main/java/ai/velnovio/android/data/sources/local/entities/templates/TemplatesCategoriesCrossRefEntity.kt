@@ -1,0 +1,13 @@
+package ai.velnovio.android.data.sources.local.entities.templates
+
+import com.google.errorprone.annotations.Keep
+
+/**
+ * Links one template to one category; identical id pairs are equal, so a Set keeps one.
+ */
+@Keep
+data class TemplatesCategoriesCrossRefEntity(
+    val templateId: Long,
+
+    val categoryId: Long
+)

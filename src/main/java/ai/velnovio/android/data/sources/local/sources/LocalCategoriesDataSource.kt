@@ -1,0 +1,108 @@
+package ai.velnovio.android.data.sources.local.sources
+
+import ai.velnovio.android.data.mappers.EntityToDTOMapper
+import ai.velnovio.android.data.mappers.NetworkResponseToEntityMapper
+import ai.velnovio.android.data.sources.CategoriesDataSource
+import ai.velnovio.android.data.sources.local.dao.CategoriesDao
+import ai.velnovio.android.data.sources.local.entities.categories.CategoryEntity
+import ai.velnovio.android.data.sources.local.entities.categories.CategoryEntityPartial
+import ai.velnovio.android.data.sources.remote.entities.responses.CategoriesResponse
+import ai.velnovio.android.domain.entities.CategoryDTO
+import javax.inject.Inject
+
+/**
+ * Local store of categories. Besides the rows from the network it keeps two fixed rows with ids
+ * Long.MIN_VALUE ("all_category") and Long.MIN_VALUE + 1 ("free_category").
+ */
+class LocalCategoriesDataSource @Inject constructor(
+        private val categoriesDao: CategoriesDao,
+        private val entityToDTOMapper: EntityToDTOMapper,
+        private val networkResponseToEntityMapper: NetworkResponseToEntityMapper,
+) : CategoriesDataSource {
+
+
+    override suspend fun getCategories(): List<CategoryDTO> {
+        return categoriesDao.get().map { entityToDTOMapper.mapCategoryComplete(it) }
+    }
+
+    override suspend fun getCategoryById(id: Long): CategoryDTO {
+        val category = categoriesDao.get(categoryId = id)
+
+        // Throws IllegalStateException when no row has this id.
+        checkNotNull(category) { "category cannot be null" }
+
+        return entityToDTOMapper.mapCategoryComplete(category)
+    }
+
+    override suspend fun favoriteCategory(id: Long) {
+       // An unknown id does nothing. The flag is toggled, so two calls restore the original value.
+       val categories = categoriesDao.get(categoryId = id) ?: return
+        val last = categories.category
+        categoriesDao.update(categories.category.copy(isFavorite = !last.isFavorite))
+    }
+
+    override suspend fun saveCategories(categories: List<CategoriesResponse>) {
+        // Responses that the mapper turns into null are dropped.
+        val categoriesToSave = categories.mapNotNull { categoryResponse ->
+            networkResponseToEntityMapper.mapCategoryResponseToEntity(categoryResponse)
+        }
+
+        categoriesToSave.forEach { category ->
+            if (categoriesDao.get(category.categoryId) == null) {
+                categoriesDao.insert(category)
+            } else {
+
+                // Only id, title, description and icon are passed, so the response never supplies
+                // fields such as isFavorite or isLocked for rows already stored.
+                val partial = CategoryEntityPartial(
+                    categoryId = category.categoryId,
+                    title = category.title,
+                    description = category.description,
+                    icon = category.icon
+                )
+                categoriesDao.updatePartial(partial)
+            }
+        }
+        // Runs after every save. Each fixed row is inserted only when absent, so repeated saves do
+        // not duplicate them.
+        saveExtraCategories()
+    }
+
+    override suspend fun hideAllCategory(hasCompletedPurchase: Boolean) {
+       // This is the "free_category" row. It is locked while no purchase has completed, and
+       // nothing happens before saveCategories has created it.
+       val category = categoriesDao.get(categoryId = Long.MIN_VALUE + 1)
+        category?.let {
+            categoriesDao.update(it.category.copy(isLocked = !hasCompletedPurchase))
+        }
+
+    }
+
+    private fun saveExtraCategories() {
+        val allCategory = categoriesDao.get(categoryId = Long.MIN_VALUE)
+        if (allCategory == null) {
+            categoriesDao.insert(
+                    CategoryEntity(
+                            categoryId = Long.MIN_VALUE,
+                            icon = "all_category",
+                            title = "all_category",
+                            description = "all_category"
+
+                    )
+            )
+        }
+        val freeCategory = categoriesDao.get(categoryId = Long.MIN_VALUE + 1)
+        if (freeCategory == null) {
+            categoriesDao.insert(
+                    CategoryEntity(
+                            categoryId = Long.MIN_VALUE + 1,
+                            icon = "free_category",
+                            title = "free_category",
+                            description = "free_category"
+
+                    )
+            )
+        }
+    }
+
+}

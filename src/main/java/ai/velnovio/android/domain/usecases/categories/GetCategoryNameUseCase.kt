@@ -1,0 +1,24 @@
+package ai.velnovio.android.domain.usecases.categories
+
+import ai.velnovio.android.domain.R
+import ai.velnovio.android.domain.repositories.CategoriesRepository
+import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+class GetCategoryNameUseCase @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val repository: CategoriesRepository
+) {
+    suspend operator fun invoke(id: Long): String {
+        // Long.MIN_VALUE, MIN_VALUE + 1 and MIN_VALUE + 2 resolve to localized strings without a
+        // repository call. Any other id uses the stored title.
+        val name = when(id) {
+            Long.MIN_VALUE -> context.getString(R.string.category_title_all)
+            -9223372036854775807L -> context.getString(R.string.category_title_free)
+            -9223372036854775806L -> context.getString(R.string.category_title_favourites)
+            else -> repository.getCategory(id).title
+        }
+        return name
+    }
+}

@@ -1,0 +1,31 @@
+package ai.velnovio.android.domain.usecases.categories
+
+import ai.velnovio.android.domain.entities.CategoryDTO
+import ai.velnovio.android.domain.entities.HistoryDTO
+import ai.velnovio.android.domain.repositories.CategoriesRepository
+import ai.velnovio.android.domain.repositories.ChatRepository
+import javax.inject.Inject
+
+class GetHistoryByCategory @Inject constructor(
+    private val templatesRepository: CategoriesRepository,
+    private val chatRepository: ChatRepository
+) {
+    suspend operator fun invoke(categoryById: Long): List<HistoryDTO> {
+        if (categoryById == Long.MIN_VALUE) return chatRepository.getAllHistory()
+
+        // Favourites: history of all favourite categories combined
+        if (categoryById == -9223372036854775806L) {
+            // The list is read without forcing an update. Results follow category order, and with
+            // no favourites the result is empty.
+            val categories = templatesRepository.getCategories(false)
+            return categories.asSequence()
+                .filter(CategoryDTO::isFavourite)
+                .map(CategoryDTO::history)
+                .flatten()
+                .toList()
+        }
+
+        // Every other id, including Long.MIN_VALUE + 1, is looked up directly.
+        return templatesRepository.getCategory(categoryById).history
+    }
+}

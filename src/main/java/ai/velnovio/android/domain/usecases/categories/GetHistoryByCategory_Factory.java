@@ -1,0 +1,45 @@
+package ai.velnovio.android.domain.usecases.categories;
+
+import ai.velnovio.android.domain.repositories.CategoriesRepository;
+import ai.velnovio.android.domain.repositories.ChatRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for GetHistoryByCategory, pairing a categories repository with a chat repository.
+ */
+public final class GetHistoryByCategory_Factory implements Factory<GetHistoryByCategory> {
+  /**
+   * Holds a CategoriesRepository provider. It feeds the first constructor argument, which the use
+   * case receives as templatesRepository.
+   */
+  private final Provider<CategoriesRepository> templatesRepositoryProvider;
+
+  private final Provider<ChatRepository> chatRepositoryProvider;
+
+  public GetHistoryByCategory_Factory(Provider<CategoriesRepository> templatesRepositoryProvider,
+      Provider<ChatRepository> chatRepositoryProvider) {
+    this.templatesRepositoryProvider = templatesRepositoryProvider;
+    this.chatRepositoryProvider = chatRepositoryProvider;
+  }
+
+  @Override
+  public GetHistoryByCategory get() {
+    // Category repository first, chat repository second, matching newInstance. Each call builds a
+    // new use case.
+    return newInstance(templatesRepositoryProvider.get(), chatRepositoryProvider.get());
+  }
+
+  public static GetHistoryByCategory_Factory create(
+      Provider<CategoriesRepository> templatesRepositoryProvider,
+      Provider<ChatRepository> chatRepositoryProvider) {
+    return new GetHistoryByCategory_Factory(templatesRepositoryProvider, chatRepositoryProvider);
+  }
+
+  public static GetHistoryByCategory newInstance(CategoriesRepository templatesRepository,
+      ChatRepository chatRepository) {
+    return new GetHistoryByCategory(templatesRepository, chatRepository);
+  }
+}

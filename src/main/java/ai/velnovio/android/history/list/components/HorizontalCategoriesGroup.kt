@@ -1,0 +1,35 @@
+package ai.velnovio.android.history.list.components
+
+import ai.velnovio.android.history.entities.CategoryHistoryItem
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun HorizontalCategoriesGroup(
+    modifier: Modifier,
+    categories: List<CategoryHistoryItem>,
+    selectedCategory: Long,
+    onCategorySelected: (Long) -> Unit = {}
+) {
+    // Both rows sit in one horizontally scrolling column, so they scroll together; the passed
+    // modifier goes to each row, not to the column.
+    Column(modifier = Modifier.horizontalScroll(rememberScrollState())) {
+        // Each row gets size / 2 items, the first half here and the last half below; for example,
+        // 6 categories split into 3 and 3.
+        CategoriesRow(
+            modifier,
+            categories.take(categories.size / 2),
+            selectedCategory,
+            onCategorySelected
+        )
+        CategoriesRow(
+            modifier,
+            categories.takeLast(categories.size / 2),
+            selectedCategory,
+            onCategorySelected
+        )
+    }
+}

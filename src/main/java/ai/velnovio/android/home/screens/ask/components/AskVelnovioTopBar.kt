@@ -1,0 +1,82 @@
+package ai.velnovio.android.home.screens.ask.components
+
+import ai.velnovio.android.home.R
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+
+/**
+ * The bar only reads drawerState to decide visibility; opening the drawer is left to onOpenDrawer,
+ * which does nothing by default.
+ */
+@Composable
+fun AskVelnovioTopBar(
+    modifier: Modifier = Modifier,
+    onOpenDrawer: () -> Unit = { },
+
+    onBack: () -> Unit = {},
+    drawerState: DrawerState,
+    pageTitle: String,
+    scrollBehavior: TopAppBarScrollBehavior,
+) {
+
+    // The container uses the screen background color, so the bar blends into the page.
+    val transparentTopBarColors = TopAppBarDefaults.centerAlignedTopAppBarColors(
+        containerColor = MaterialTheme.colorScheme.background,
+        titleContentColor = MaterialTheme.colorScheme.secondary
+    )
+    // Long titles are cut to one ellipsized line so they cannot wrap and crowd the icons.
+    // Collapsing follows scrollBehavior.
+    CenterAlignedTopAppBar(
+        title = {
+
+            Text(
+                text = pageTitle,
+                style = MaterialTheme.typography.bodyMedium,
+                fontWeight = FontWeight.Bold,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1
+            )
+        },
+        modifier = modifier,
+        navigationIcon = {
+            IconButton(onClick = onOpenDrawer) {
+                Icon(
+                    imageVector = HugeIconsLibrary.Menu04,
+                    contentDescription = stringResource(R.string.content_description_bottom_app_bar_menu),
+                )
+            }
+
+        },
+
+        actions = {
+            // The back action is only shown while the drawer is closed
+            AnimatedVisibility(drawerState.isClosed) {
+                // This button calls onBack, while its content description announces closing the
+                // conversation, so screen readers describe it as a close action.
+                IconButton(onClick = onBack) {
+                    Icon(
+                        modifier = Modifier.size(24.dp),
+                        imageVector = HugeIconsLibrary.Add01,
+                        contentDescription = stringResource(R.string.content_description_close_conversation)
+                    )
+                }
+            }
+        },
+        colors = transparentTopBarColors,
+        scrollBehavior = scrollBehavior
+    )
+}

@@ -1,0 +1,6 @@
+package ai.velnovio.android.navigation;
+
+public final class R {
+  private R() {
+  }
+}

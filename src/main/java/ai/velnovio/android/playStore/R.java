@@ -1,0 +1,6 @@
+package ai.velnovio.android.playStore;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,33 @@
+package ai.velnovio.android.settings.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.ArrowBackIosNew
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import ai.velnovio.android.ui.R
+
+/**
+ * Content for a back button: outlined arrow, a 4 dp gap, then the back label, all tinted
+ * onBackground. It needs a RowScope receiver, so it fits slots like a button's content.
+ */
+internal val backButtonContent: @Composable (RowScope.() -> Unit) = {
+    Icon(
+        Icons.Outlined.ArrowBackIosNew,
+        contentDescription = "settings",
+        tint = MaterialTheme.colorScheme.onBackground,
+    )
+    Spacer(modifier = Modifier.size(4.dp))
+
+    Text(
+        text = stringResource(R.string.button_back_label),
+        color = MaterialTheme.colorScheme.onBackground,
+    )
+}

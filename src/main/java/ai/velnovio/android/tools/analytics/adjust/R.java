@@ -1,0 +1,6 @@
+package ai.velnovio.android.tools.analytics.adjust;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package ai.velnovio.android.tools.analytics.google;
+
+public final class R {
+  private R() {
+  }
+}
