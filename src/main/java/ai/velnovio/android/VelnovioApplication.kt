@@ -2,14 +2,13 @@ package ai.velnovio.android
 
 import ai.velnovio.android.tools.analytics.common.AnalyticsWrapper
 import ai.velnovio.android.tools.onesignal.OneSignalClient
-import android.app.Application
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class VelnovioApplication : Application() {
+class VelnovioApplication : Hilt_VelnovioApplication() {
 
     @Inject
     lateinit var analyticsWrapper: AnalyticsWrapper

@@ -52,8 +52,8 @@ class VelnovioMainActivity : Hilt_VelnovioMainActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             VelnovioApp(
-                onBackPressed = { finish() },
-                analytics = analytics
+                finishActivity = { finish() },
+                analyticsWrapper = analytics
             )
         }
 
@@ -120,6 +120,6 @@ class VelnovioMainActivity : Hilt_VelnovioMainActivity() {
      * A review is requested only when both Play services and the Play Store are present.
      */
     private fun canAskForReview(): Boolean {
-        return isGooglePlayServicesAvailable(this) && isPlayStoreInstalled(this)
+        return isGooglePlayServicesAvailable() && isPlayStoreInstalled()
     }
 }

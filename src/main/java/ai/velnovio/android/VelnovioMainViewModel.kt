@@ -5,6 +5,7 @@ import ai.velnovio.android.domain.usecases.subscriptions.SubscriptionUseCase
 import ai.velnovio.android.playStore.subs.entities.ActiveSubscriptionState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class VelnovioMainViewModel @Inject constructor(
     private val inAppReviewUseCase: InAppReviewUseCase,
     internal val subscriptionUseCase: SubscriptionUseCase

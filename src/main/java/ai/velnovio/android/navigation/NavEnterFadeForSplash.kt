@@ -1,11 +1,11 @@
 package ai.velnovio.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.fadeIn
 import androidx.navigation.NavBackStackEntry
 
 // Fades in only when arriving from the splash screen
-val NavEnterFadeForSplash: AnimatedContentScope<NavBackStackEntry>.() -> EnterTransition = {
+val NavEnterFadeForSplash: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
     if (initialState.destination.route == "splash") fadeIn() else EnterTransition.None
 }

@@ -1,6 +1,6 @@
 package ai.velnovio.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
@@ -8,12 +8,12 @@ import androidx.navigation.NavBackStackEntry
 /**
  * Start and End follow layout direction, so right-to-left layouts mirror this slide.
  */
-val NavEnterSlideEnd: AnimatedContentScope<NavBackStackEntry>.() -> EnterTransition = {
-    motionSlide(AnimatedContentScope.SlideDirection.End)
+val NavEnterSlideEnd: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
+    motionSlide(AnimatedContentTransitionScope.SlideDirection.End)
 }
 
-private fun AnimatedContentScope<NavBackStackEntry>.motionSlide(
-    direction: AnimatedContentScope.SlideDirection
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.motionSlide(
+    direction: AnimatedContentTransitionScope.SlideDirection
 ): EnterTransition {
     // Lasts 500 ms, matching NavExitSlideStart.
     return slideIntoContainer(

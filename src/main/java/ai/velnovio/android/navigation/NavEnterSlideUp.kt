@@ -1,6 +1,6 @@
 package ai.velnovio.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
@@ -9,12 +9,12 @@ import androidx.navigation.NavBackStackEntry
  * Used by the subscription route; enters from the bottom edge over 500 ms, paired with
  * NavExitSlideDown.
  */
-val NavEnterSlideUp: AnimatedContentScope<NavBackStackEntry>.() -> EnterTransition = {
-    motionSlide(AnimatedContentScope.SlideDirection.Up)
+val NavEnterSlideUp: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
+    motionSlide(AnimatedContentTransitionScope.SlideDirection.Up)
 }
 
-private fun AnimatedContentScope<NavBackStackEntry>.motionSlide(
-    direction: AnimatedContentScope.SlideDirection
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.motionSlide(
+    direction: AnimatedContentTransitionScope.SlideDirection
 ): EnterTransition {
     return slideIntoContainer(
         direction,

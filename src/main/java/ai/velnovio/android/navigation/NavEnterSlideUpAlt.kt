@@ -1,6 +1,6 @@
 package ai.velnovio.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
@@ -8,12 +8,12 @@ import androidx.navigation.NavBackStackEntry
 /**
  * Same motion as NavEnterSlideUp, upward over 500 ms; changing one does not change the other.
  */
-val NavEnterSlideUpAlt: AnimatedContentScope<NavBackStackEntry>.() -> EnterTransition = {
-    motionSlideAlt(AnimatedContentScope.SlideDirection.Up)
+val NavEnterSlideUpAlt: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
+    motionSlideAlt(AnimatedContentTransitionScope.SlideDirection.Up)
 }
 
-private fun AnimatedContentScope<NavBackStackEntry>.motionSlideAlt(
-    direction: AnimatedContentScope.SlideDirection
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.motionSlideAlt(
+    direction: AnimatedContentTransitionScope.SlideDirection
 ): EnterTransition {
     return slideIntoContainer(
         direction,

@@ -1,6 +1,6 @@
 package ai.velnovio.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
@@ -9,12 +9,12 @@ import androidx.navigation.NavBackStackEntry
  * Reverses NavEnterSlideUp: the leaving screen moves down out of the container over the same 500
  * ms.
  */
-val NavExitSlideDown: AnimatedContentScope<NavBackStackEntry>.() -> ExitTransition = {
-    motionSlide(AnimatedContentScope.SlideDirection.Down)
+val NavExitSlideDown: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
+    motionSlide(AnimatedContentTransitionScope.SlideDirection.Down)
 }
 
-private fun AnimatedContentScope<NavBackStackEntry>.motionSlide(
-    direction: AnimatedContentScope.SlideDirection
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.motionSlide(
+    direction: AnimatedContentTransitionScope.SlideDirection
 ): ExitTransition {
     return slideOutOfContainer(
         direction,

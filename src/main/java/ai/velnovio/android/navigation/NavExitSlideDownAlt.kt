@@ -1,6 +1,6 @@
 package ai.velnovio.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
@@ -9,12 +9,12 @@ import androidx.navigation.NavBackStackEntry
  * Same motion as NavExitSlideDown, downward over 500 ms; edits here leave NavExitSlideDown
  * unchanged.
  */
-val NavExitSlideDownAlt: AnimatedContentScope<NavBackStackEntry>.() -> ExitTransition = {
-    motionSlideAlt(AnimatedContentScope.SlideDirection.Down)
+val NavExitSlideDownAlt: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
+    motionSlideAlt(AnimatedContentTransitionScope.SlideDirection.Down)
 }
 
-private fun AnimatedContentScope<NavBackStackEntry>.motionSlideAlt(
-    direction: AnimatedContentScope.SlideDirection
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.motionSlideAlt(
+    direction: AnimatedContentTransitionScope.SlideDirection
 ): ExitTransition {
     return slideOutOfContainer(
         direction,

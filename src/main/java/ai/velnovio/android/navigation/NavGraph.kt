@@ -1,20 +1,36 @@
 package ai.velnovio.android.navigation
 
+import ai.velnovio.android.history.di.responseViewModel
+import ai.velnovio.android.history.edit.EditResponseScreen
+import ai.velnovio.android.history.list.HistoryScreen
+import ai.velnovio.android.home.di.templateDetailsViewModel
+import ai.velnovio.android.home.di.templatesViewModel
+import ai.velnovio.android.home.screens.ask.AskVelnovioScreen
+import ai.velnovio.android.home.screens.categories.CategoriesViewModel
+import ai.velnovio.android.home.screens.categories.RefreshState
+import ai.velnovio.android.home.screens.categories.components.CategoriesContent
+import ai.velnovio.android.home.screens.details.ProductDescriptionScreen
+import ai.velnovio.android.home.screens.products.TemplatesScreen
+import ai.velnovio.android.home.screens.search.SearchScreen
+import ai.velnovio.android.start.onboarding.OnboardingScreen
 import ai.velnovio.android.start.splash.SplashScreen
 import ai.velnovio.android.start.splash.SplashViewModel
+import ai.velnovio.android.subscriptions.SubscriptionScreen
 import ai.velnovio.android.tools.analytics.common.AnalyticsWrapper
-import android.app.Activity
+import ai.velnovio.android.ui.entities.ScreenState
 import androidx.activity.compose.BackHandler
-import androidx.compose.animation.AnimatedContentScope.SlideDirection
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -47,60 +63,77 @@ fun NavGraph(
                 finishActivity()
             }
             SplashScreen(
-                actionToSplash = { actions.actionToOnboarding(from) }, actionToHome = {
+                toOnboarding = { actions.actionToOnboarding(from) }, toHome = {
                     actions.actionToHome(from)
                 },
-                actionToBackground = {
+                onCloseApp = {
                     finishActivity()
                 },
-                viewModel = hiltViewModel<SplashViewModel>()
+                model = hiltViewModel<SplashViewModel>()
             )
         }
 
         composable(
             "onboarding",
-            enterTransition = { navigationEnterSlideTransition(this) },
-            exitTransition = { navigationExitSlideTransition(this) }
+            enterTransition = NavEnterSlideEnd,
+            exitTransition = NavExitSlideStart
         ) { from ->
             BackHandler {
                 // Back on onboarding also closes the activity rather than returning to splash.
                 finishActivity()
             }
-            OnBoardingScreen(
-                onFinish = { actions.actionToSubscription(from) }
+            OnboardingScreen(
+                toHome = { actions.actionToSubscriptions(from) },
+                closeApp = finishActivity,
+                viewModel = hiltViewModel()
             )
         }
 
         composable(
             "categories",
-            enterTransition = enterFromDownTransition,
-            exitTransition = exitToDownTransition
+            enterTransition = NavEnterSlideUpAlt,
+            exitTransition = NavExitSlideDownAlt
         ) { from ->
-            CategoryListContentViewRoute(
-                finishActivity = finishActivity,
-                actionToCategoriesList = { actions.actionToProductDetails(from, it) },
-                onMore = { AskVelnovioUtils.showRateUs(it, analyticsWrapper) },
-                onCreate = { actions.actionToCreateScreen(from) },
-                actionToSearch = { actions.actionToSearch(from) },
-                actionToAccountDetails = { actions.actionToAccountDetails(from) }
+            BackHandler {
+                // Back on the home screen closes the activity.
+                finishActivity()
+            }
+            val viewModel = hiltViewModel<CategoriesViewModel>()
+            LaunchedEffect(Unit) {
+                // Cached categories first, then a forced update from the backend.
+                viewModel.onSilentSync()
+            }
+            val screenState by viewModel.screenState.collectAsStateWithLifecycle(ScreenState.IsLoading)
+            val refreshState by viewModel.refreshState.collectAsStateWithLifecycle()
+            CategoriesContent(
+                screenState = screenState,
+                isRefreshing = refreshState == RefreshState.OnPullToRefresh,
+                onCategorySelected = { id, _ -> actions.actionToTemplates(from, id) },
+                onCategoryFavourited = viewModel::onFavorite,
+                onRefresh = viewModel::onRefresh,
+                onAskVelnovio = { actions.actionToAskVelnovio(from) },
+                toSettings = { actions.actionToSettings(from) },
+                toHistory = { actions.actionToHistory(from) },
+                toSearch = { actions.actionToSearch(from) },
+                onRetry = viewModel::onRefresh
             )
         }
         composable(
             "templates?category={category}",
             arguments = listOf(navArgument("category") {
                 // The category is an optional query parameter. Navigating to plain "templates"
-                // gives -1, which stands for no category chosen.
-                type = NavType.IntType
-                defaultValue = -1
+                // gives -1L, which stands for no category chosen.
+                type = NavType.LongType
+                defaultValue = -1L
             }),
             enterTransition = {
-                when (targetState.destination.route) {
+                when (initialState.destination.route) {
                     "categories" ->
                         slideIntoContainer(SlideDirection.Up, animationSpec = tween(500))
 
                     // The enter animation is picked by matching the route string. A route with no
                     // case here gets EnterTransition.None.
-                    Destinations.CREATE_SCREEN -> slideIntoContainer(
+                    MainDestinations.PRODUCT_DETAILS -> slideIntoContainer(
                         towards = SlideDirection.End,
                         animationSpec = tween(500, 0)
                     )
@@ -131,14 +164,16 @@ fun NavGraph(
                 // entry, so they behave the same.
                 actions.actionsUp(from)
             }
-            ProductListContentRoute(
-                actionToProductDetails = {
+            TemplatesScreen(
+                model = templatesViewModel(from.arguments?.getLong("category") ?: -1L, from),
+                toDetails = {
                     actions.actionToProductDetails(from, it)
                 },
-                actionsUp = {
+                onBack = {
                     actions.actionsUp(from)
                 },
-                onMore = { AskVelnovioUtils.showRateUs(it, analyticsWrapper) }
+                onNavToPro = { actions.actionToSubscriptions(from) },
+                analyticsWrapper = analyticsWrapper
             )
         }
 
@@ -150,102 +185,66 @@ fun NavGraph(
                 type = NavType.LongType
                 defaultValue = -1L
             }),
-            enterTransition = { navigationEnterSlideTransition(this) },
-            exitTransition = { navigationExitSlideTransition(this) }
+            enterTransition = NavEnterSlideEnd,
+            exitTransition = NavExitSlideStart
         ) { from ->
             BackHandler {
                 // Back here pops through actionsUp like the in-screen up action, instead of
                 // closing the activity.
                 actions.actionsUp(from)
             }
-            ProductDetailsContentViewRoute(actionToAccountDetails = {
-                actions.actionToAccountDetails(from)
-            }, actionToSearch = {}, actionToCreate = {
-                actions.actionToCreateScreen(from)
-            }, actionsUp = {
+            ProductDescriptionScreen(onUpNavigate = {
                 actions.actionsUp(from)
-            }, actionToOnboarding = {
-                actions.actionToOnboarding(from)
-            }, onCopy = {
-
-            }, onKeepGenerating = {
-
-            }, onClear = {
-            })
+            }, onUpgrade = {
+                actions.actionToSubscriptions(from)
+            }, toEdit = {
+                actions.actionToEditResponse(from, it)
+            }, model = templateDetailsViewModel(from.arguments?.getLong("product") ?: -1L, from))
         }
 
         composable(
             "history",
-            enterTransition = { navigationEnterSlideTransition(this) },
-            exitTransition = { navigationExitSlideTransition(this) }
+            enterTransition = NavEnterSlideEnd,
+            exitTransition = NavExitSlideStart
         ) { from ->
-            ChatHistoryRoute(
-                actionsUp = { actions.actionsUp(from) },
-                actionToProductDetails = {
-                    actions.actionsUp(from)
+            HistoryScreen(
+                model = hiltViewModel(),
+                onBack = { actions.actionsUp(from) },
+                toEdit = {
+                    actions.actionToEditResponse(from, it)
                 }
             )
         }
 
-        composable(
-            "settings",
-            enterTransition = { navigationEnterSlideTransition(this) },
-            exitTransition = { navigationExitSlideTransition(this) }
-        ) { from ->
-            SettingsRoute(
-                actionToOnboarding = {
-                    actions.actionToOnboarding(from)
-                },
-                onBack = {
-                    actions.actionsUp(from)
-                }
-            )
-        }
+        composeNavSettingsDestination(MainDestinations.SETTINGS_SCREEN, actions)
 
         composable(
             "subscriptions",
-            enterTransition = { navigationEnterSlideTransition(this) },
-            exitTransition = { navigationExitSlideTransition(this) }
+            enterTransition = NavEnterSlideEnd,
+            exitTransition = NavExitSlideStart
         ) { from ->
-            val activity = LocalContext.current as? Activity
-            // activity is null when LocalContext is not an Activity. requireNotNull then throws,
-            // but only on the purchase path, not when id is null.
-            VelnovioSubscriptionRoute(
-                onSubscribe = { id ->
-                    id?.run {
-                        AskVelnovioUtils.onPurchase(
-                            activity = requireNotNull(activity),
-                            product = this,
-                            analyticsWrapper = analyticsWrapper
-                        )
-                    } ?: run {
-                        // A null id from onSubscribe skips the purchase and goes to onboarding.
-                        actions.actionToOnboarding(from)
-                    }
+            // The screen buys through its view model; leaving it (close, or after a purchase)
+            // goes home, so a first run goes onboarding -> subscriptions -> categories.
+            SubscriptionScreen(
+                viewModel = hiltViewModel(),
+                onBack = {
+                    actions.actionToHome(from)
                 },
-                finishActivity = {
-                    actions.actionToOnboarding(from)
-                },
-                actionToOnboarding = {
-                    actions.actionToOnboarding(from)
-                },
-                actionToHome = {
-                    actions.actionToOnboarding(from)
-                }
+                analyticsWrapper = analyticsWrapper
             )
         }
 
         composable(
             "search",
-            enterTransition = { navigationEnterSlideTransition(this) },
-            exitTransition = { navigationExitSlideTransition(this) }
+            enterTransition = NavEnterSlideEnd,
+            exitTransition = NavExitSlideStart
         ) { from ->
-            SearchRoute(
-                onQueryGenerated = {
-                    actions.actionToEditResponse(from, it)
+            SearchScreen(
+                onNavToTemplate = {
+                    actions.actionToProductDetails(from, it)
                 }, onBack = {
                     actions.actionsUp(from)
-                }
+                }, viewModel = hiltViewModel()
             )
         }
 
@@ -255,17 +254,15 @@ fun NavGraph(
         composable(
             "editResponse?chatHistory={chatHistory}",
             arguments = listOf(navArgument("chatHistory") {
-                // ChatHistory is passed as a Parcelable argument. No default is declared for it,
-                // unlike the other query arguments here.
-                type = NavType.ParcelableType(ChatHistory::class.java)
+                // The chat history id travels as Long, like the other query arguments here.
+                type = NavType.LongType
+                defaultValue = -1L
             })
         ) { from ->
-            EditResponseViewRoute(
+            EditResponseScreen(
                 onBack = {
                     actions.actionsUp(from)
-                }, actionToProductDetails = {
-                    actions.actionToProductDetails(from, it)
-                }
+                }, viewModel = responseViewModel(from.arguments?.getLong("chatHistory") ?: -1L, from)
             )
         }
 
@@ -274,13 +271,12 @@ fun NavGraph(
          */
         composable(
             "askVelnovio",
-            enterTransition = { navigationEnterSlideTransition(this) },
-            exitTransition = { navigationExitSlideTransition(this) }
+            enterTransition = NavEnterSlideEnd,
+            exitTransition = NavExitSlideStart
         ) { from ->
-            AskVelnovioChatRoute(
-                actionToCategoryScreen = { actions.actionToCategory(from) },
-                actionToEdit = { actions.actionToEditResponse(from, it) },
-                onBack = { actions.actionsUp(from) }
+            AskVelnovioScreen(
+                onBack = { actions.actionsUp(from) },
+                viewModel = hiltViewModel()
             )
         }
     }

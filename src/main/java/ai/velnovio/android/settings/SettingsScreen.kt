@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -78,7 +80,7 @@ fun SettingsScreen(
 
     // The error text is resolved from the ui module's R, not this package's R.
     ScaffoldWithContentAndSnackbar(
-        scrollBehavior = scrollBehavior,
+        topAppBarScrollBehavior = scrollBehavior,
         topBar = { SettingsTopAppBar(onBack, scrollBehavior) },
         containerColor = MaterialTheme.colorScheme.background,
         contentColor = MaterialTheme.colorScheme.onBackground,
@@ -89,7 +91,7 @@ fun SettingsScreen(
             val state = screenState.value
             val content = (state as ScreenState.Success<SettingsScreenState>).value
             Column(
-                modifier = Modifier.padding(contentPadding),
+                modifier = Modifier.padding(contentPadding).verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -103,12 +105,12 @@ fun SettingsScreen(
                 Spacer(Modifier.size(MaterialTheme.spacing.xxLarge))
 
                 ContentSettings(
-                    contentModifier = contentModifier,
+                    modifier = contentModifier,
                     toUpgrade = toUpgrade,
-                    subscriptions = content.subscriptions,
-                    secondary = content.secondary,
-                    social = content.social,
-                    terms = content.terms,
+                    subscribeActions = content.subscriptions,
+                    secondaryActions = content.secondary,
+                    socialActions = content.social,
+                    termsActions = content.terms,
                     appVersion = content.appVersion
                 )
 
@@ -116,6 +118,6 @@ fun SettingsScreen(
             }
         },
         screenState = screenState.value,
-        errorText = ai.velnovio.android.ui.R.string.error_retrieving_data
+        error = ai.velnovio.android.ui.R.string.error_retrieving_data
     )
 }

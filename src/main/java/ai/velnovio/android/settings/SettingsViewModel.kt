@@ -47,14 +47,14 @@ class SettingsViewModel @Inject constructor(
      */
     private fun success(): ScreenState<SettingsScreenState> {
         return try {
-            val settings: List<Setting> = settingsScreenContentProvider()
+            val settings: List<Setting> = settingsScreenContentProvider(onLogout = ::logout)
             ScreenState.Success(
-                data = SettingsScreenState(
-                    version = appVersionProvider(),
-                    subscription = settings.filterIsInstance<Setting.Subscription>().first(),
-                    settings = settings.filterIsInstance<Setting.SettingsAction>(),
-                    socialMedia = settings.filterIsInstance<Setting.SocialMediaAction>(),
-                    termsAndPrivacy = settings.filterIsInstance<Setting.TermsPrivacy>()
+                value = SettingsScreenState(
+                    appVersion = appVersionProvider(),
+                    subscriptions = settings.filterIsInstance<Setting.Subscription>().first(),
+                    secondary = settings.filterIsInstance<Setting.SettingsAction>(),
+                    social = settings.filterIsInstance<Setting.SocialMediaAction>(),
+                    terms = settings.filterIsInstance<Setting.TermsPrivacy>()
                 )
             )
         } catch (ex: Exception) {

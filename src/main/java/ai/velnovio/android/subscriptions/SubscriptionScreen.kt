@@ -93,9 +93,9 @@ fun SubscriptionScreen(
                 showSuccessDialog = false
                 onBack()
             },
-            titleRes = R.string.purchases_success_title,
-            descriptionRes = R.string.purchases_success,
-            positiveBtnRes = R.string.purchase_button_success
+            title = R.string.purchases_success_title,
+            message = R.string.purchases_success,
+            positiveButton = R.string.purchase_button_success
         )
     }
 
@@ -149,9 +149,9 @@ fun SubscriptionScreen(
                 if (items.isNotEmpty()) {
                     SubscriptionPeriodSelection(
                         modifier = modifier,
-                        items = items,
-                        onSelect = { selectedSubscription = it },
-                        selectedSubscription = selectedSubscription
+                        subscriptions = items,
+                        onSelectionChanged = { selectedSubscription = it },
+                        selectedSub = selectedSubscription
                     )
                     Spacer(modifier = Modifier.size(MaterialTheme.spacing.xLarge))
                     // The IAP event is logged on every tap before buySub runs, so it counts

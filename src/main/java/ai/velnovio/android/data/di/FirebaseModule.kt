@@ -6,10 +6,13 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings.CACHE_SIZE_UNLIMITED
 import com.google.firebase.firestore.ktx.firestoreSettings
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import java.util.Locale
 
 @Module
+@InstallIn(SingletonComponent::class)
 object FirebaseModule {
 
     @Provides
@@ -33,6 +36,7 @@ object FirebaseModule {
     }
 
     @Provides
+    @UsersCollection
     fun providesHistoryCollection(firebaseFirestore: FirebaseFirestore): CollectionReference {
         return firebaseFirestore.collection("users")
     }

@@ -10,6 +10,8 @@ import ai.velnovio.android.data.sources.local.dao.TemplatesDao
 import android.content.Context
 import android.content.SharedPreferences
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -19,6 +21,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 private const val PREFERENCES_NAME = "velnovio_preferences"
 
 @Module
+@InstallIn(SingletonComponent::class)
 class LocalModule {
 
     @Provides

@@ -7,6 +7,8 @@ import ai.velnovio.android.domain.usecases.AppVersionProvider
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -21,20 +23,33 @@ import javax.inject.Singleton
 private const val BASE_URL = "https://api.backend.example/api/"
 private const val BASE_URL_CHAT = "https://api.backend.example/generate/"
 /**
+ * Java system property that, when set (e.g. "http://127.0.0.1:8080/"), replaces the scheme and host
+ * of both base URLs; the paths stay as given.
+ */
+const val BACKEND_BASE_URL_PROPERTY = "backend.base.url"
+
+private fun backendUrl(url: String): String {
+    val backend = System.getProperty(BACKEND_BASE_URL_PROPERTY) ?: return url
+    return backend.trimEnd('/') + "/" + url.substringAfter("://").substringAfter('/')
+}
+/**
  * Shared by the connect, read and write timeouts and counted in minutes, so each phase may take up
  * to 2 minutes.
  */
 private const val TIME_OUT = 2L
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkingModule {
 
     @Provides
+    @DispatchersIO
     fun providesCoroutineDispatcherIO(): CoroutineDispatcher {
         return Dispatchers.IO
     }
 
     @Provides
+    @DispatchersMain
     fun providesCoroutineDispatcherMain(): CoroutineDispatcher {
         return Dispatchers.Main
     }
@@ -82,6 +97,7 @@ object NetworkingModule {
     }
 
     @Provides
+    @VelnovioRetrofitApi
     fun providesRetrofitVelnovio(
         okHttpClient: OkHttpClient,
         converterFactory: MoshiConverterFactory,
@@ -95,13 +111,14 @@ object NetworkingModule {
         val client = builder.build()
 
         return Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(backendUrl(BASE_URL))
             .addConverterFactory(converterFactory)
             .client(client)
             .build()
     }
 
     @Provides
+    @ChatRetrofitApi
     fun providesRetrofitChat(
         okHttpClient: OkHttpClient,
         converterFactory: MoshiConverterFactory,
@@ -119,19 +136,19 @@ object NetworkingModule {
         val client = builder.build()
 
         return Retrofit.Builder()
-            .baseUrl(BASE_URL_CHAT)
+            .baseUrl(backendUrl(BASE_URL_CHAT))
             .addConverterFactory(converterFactory)
             .client(client)
             .build()
     }
 
     @Provides
-    fun providesPromptsApi(retrofit: Retrofit): VelnovioApi {
+    fun providesPromptsApi(@VelnovioRetrofitApi retrofit: Retrofit): VelnovioApi {
         return retrofit.create(VelnovioApi::class.java)
     }
 
     @Provides
-    fun providesChatsApi(retrofit: Retrofit): ChatsApi {
+    fun providesChatsApi(@ChatRetrofitApi retrofit: Retrofit): ChatsApi {
         return retrofit.create(ChatsApi::class.java)
     }
 }

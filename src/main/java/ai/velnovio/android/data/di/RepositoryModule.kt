@@ -15,6 +15,8 @@ import ai.velnovio.android.domain.repositories.TemplatesRepository
 import ai.velnovio.android.domain.repositories.UserInformationRepository
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Binds each domain repository interface to its data-layer implementation. Dagger creates the
@@ -22,6 +24,7 @@ import dagger.Module
  * binding adds no scope of its own.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class RepositoryModule {
     @Binds
     abstract fun bindsConversationRepo(
@@ -34,7 +37,7 @@ abstract class RepositoryModule {
     ): CategoriesRepository
 
     @Binds
-    abstract fun bindsTemplatesRepo(
+    internal abstract fun bindsTemplatesRepo(
         templatesRepository: TemplatesRepositoryImpl
     ): TemplatesRepository
 
@@ -49,11 +52,13 @@ abstract class RepositoryModule {
     ): ChatRepository
 
     @Binds
+    @ChatParserV3
     abstract fun bindsParserV3(
         chatResponseParserV3: ChatResponseParserV3
     ): ResponseParser
 
     @Binds
+    @ChatParserV4
     abstract fun bindsParserV4(
         chatResponseParserV4: ChatResponseParserV4
     ): ResponseParser

@@ -10,12 +10,15 @@ import ai.velnovio.android.data.sources.local.sources.LocalHistoryDataSource
 import ai.velnovio.android.data.sources.local.sources.LocalTemplatesDataSource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Every data source interface resolves to its local implementation here, so injecting the
  * interface always yields the local variant.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class SourcesModule {
 
     @Binds

@@ -27,9 +27,9 @@ class ConversationMapper @Inject constructor() {
     operator fun invoke(conversationMessageEntity: ConversationMessageEntity): ConversationMessageDTO =
         ConversationMessageDTO(
             id = conversationMessageEntity.messageId,
-            content = conversationMessageEntity.content,
+            text = conversationMessageEntity.content,
             role = conversationMessageEntity.role,
-            created = conversationMessageEntity.createdAt
+            createdAt = conversationMessageEntity.createdAt
         )
 
     /**
@@ -38,8 +38,8 @@ class ConversationMapper @Inject constructor() {
     operator fun invoke(conversationEntity: ConversationEntity): ConversationDTO =
         ConversationDTO(
             id = conversationEntity.conversationId,
-            title = conversationEntity.firstMessageText,
-            created = conversationEntity.createdAt,
+            text = conversationEntity.firstMessageText,
+            createdAt = conversationEntity.createdAt,
             firstMessageId = conversationEntity.firstMessageId,
             lastMessageId = conversationEntity.lastMessageId
         )

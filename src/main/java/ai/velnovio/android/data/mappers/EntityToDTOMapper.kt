@@ -24,7 +24,7 @@ class EntityToDTOMapper @Inject constructor() {
                 icon = template.icon,
                 description = template.description,
                 id = template.templateId,
-                isFavorite = template.isFavorite,
+                isFavourite = template.isFavorite,
                 fields = promptWithFields.fields.map {
                     mapFieldEntityToDTO(it)
                 },
@@ -45,7 +45,7 @@ class EntityToDTOMapper @Inject constructor() {
             icon = template.icon,
             description = template.description,
             id = template.templateId,
-            isFavorite = template.isFavorite,
+            isFavourite = template.isFavorite,
             fields = promptWithFields.fields.map {
                 mapFieldEntityToDTO(it)
             },
@@ -68,9 +68,9 @@ class EntityToDTOMapper @Inject constructor() {
             id = category.categoryId,
             description = category.description,
             icon = category.icon,
-            titleKey = category.title,
-            numberTemplate = promptsNumber,
-            isFavorite = category.isFavorite,
+            title = category.title,
+            numTemplates = promptsNumber,
+            isFavourite = category.isFavorite,
             history = categoryComplete.history.map { mapChatEntityToDTO(it) }
         )
     }
@@ -90,8 +90,8 @@ class EntityToDTOMapper @Inject constructor() {
     fun mapChatEntityToDTO(chatHistoryEntity: ChatHistoryEntity): HistoryDTO =
         HistoryDTO(
             id = chatHistoryEntity.historyId,
-            response = chatHistoryEntity.responseText,
+            title = chatHistoryEntity.responseText,
             date = chatHistoryEntity.createdAt,
-            templateId = chatHistoryEntity.promptText
+            prompt = chatHistoryEntity.promptText
         )
 }

@@ -1,5 +1,6 @@
 package ai.velnovio.android.data.repositories
 
+import ai.velnovio.android.data.di.DispatchersIO
 import ai.velnovio.android.data.sources.CategoriesDataSource
 import ai.velnovio.android.data.sources.local.SyncPreferencesProvider
 import ai.velnovio.android.data.sources.remote.VelnovioApi
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class CategoriesRepositoryImpl @Inject constructor(
-    private val coroutineDispatcher: CoroutineDispatcher,
+    @DispatchersIO private val coroutineDispatcher: CoroutineDispatcher,
     private val velnovioApi: VelnovioApi,
     private val categoriesDataSource: CategoriesDataSource,
     private val syncPreferencesProvider: SyncPreferencesProvider

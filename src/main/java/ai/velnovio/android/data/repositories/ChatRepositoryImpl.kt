@@ -1,5 +1,6 @@
 package ai.velnovio.android.data.repositories
 
+import ai.velnovio.android.data.di.DispatchersIO
 import ai.velnovio.android.data.sources.HistoryDataSource
 import ai.velnovio.android.data.sources.TemplatesDataSource
 import ai.velnovio.android.data.sources.remote.ChatsApi
@@ -18,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 class ChatRepositoryImpl @Inject constructor(
     private val chatsApi: ChatsApi,
-    private val coroutineDispatcher: CoroutineDispatcher,
+    @DispatchersIO private val coroutineDispatcher: CoroutineDispatcher,
     private val templatesDataSource: TemplatesDataSource,
     private val historyDataSource: HistoryDataSource
 ) : ChatRepository {
@@ -33,8 +34,8 @@ class ChatRepositoryImpl @Inject constructor(
                 ChatRequest(
                     model = "gpt-3.5-turbo",
                     n = numberOfPrompts,
-                    user = "0",
-                    logitBias = "0",
+                    frequencyPenalty = "0",
+                    presencePenalty = "0",
                     messages = listOf(Message(role = "user", content = promptText)),
                     stream = "on",
                     temperature = "0.75"
@@ -60,7 +61,7 @@ class ChatRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getItemById(id: Long): HistoryDTO {
+    override suspend fun getItemById(id: Long): HistoryDTO? {
         return withContext(coroutineDispatcher) {
             return@withContext historyDataSource.getItem(id)
         }
@@ -76,12 +77,12 @@ class ChatRepositoryImpl @Inject constructor(
             return@withContext historyDataSource.delete(
                 chatId,
                 templateId = templateId,
-                categoryIds = template.categoryIds
+                categories = template?.categoryIds.orEmpty()
             )
         }
     }
 
-    override suspend fun getTemplateForHistory(id: Long): Long {
+    override suspend fun getTemplateForHistory(id: Long): Long? {
         return withContext(coroutineDispatcher) {
             return@withContext historyDataSource.getTemplateForChat(id)
         }

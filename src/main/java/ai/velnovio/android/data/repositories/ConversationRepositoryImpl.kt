@@ -1,5 +1,6 @@
 package ai.velnovio.android.data.repositories
 
+import ai.velnovio.android.data.di.DispatchersIO
 import ai.velnovio.android.data.sources.ChatDataSource
 import ai.velnovio.android.data.sources.remote.ChatsApi
 import ai.velnovio.android.data.sources.remote.entities.requests.VelnovioChatRequestRequest
@@ -22,13 +23,13 @@ class ConversationRepositoryImpl @Inject constructor(
 
     private val chatsApi: ChatsApi,
     private val localChatDataSource: ChatDataSource,
-    private val coroutineDispatcher: CoroutineDispatcher
+    @DispatchersIO private val coroutineDispatcher: CoroutineDispatcher
 
 ) : ConversationRepository {
 
     override suspend fun makeChatRequest(
         promptText: String,
-        messageId: String
+        messageId: String?
     ): InputStream = withContext(coroutineDispatcher) {
         val request = VelnovioChatRequestRequest(promptText, messageId)
         // The stream is returned unread, so reading it happens on the caller's context rather than
@@ -61,7 +62,7 @@ class ConversationRepositoryImpl @Inject constructor(
         // With no messages, each id falls back to its own freshly generated random UUID, so the
         // two values differ.
         val lastMessage = contents.lastOrNull()?.id ?: UUID.randomUUID().toString()
-        val firstMessage = contents.lastOrNull()?.id ?: UUID.randomUUID().toString()
+        val firstMessage = contents.firstOrNull()?.id ?: UUID.randomUUID().toString()
         updateConversation(conversationId, lastMessage, firstMessage)
 
     }
@@ -76,7 +77,7 @@ class ConversationRepositoryImpl @Inject constructor(
     }
 
     override suspend fun saveQuestionToConversation(
-        parentId: String,
+        parentId: String?,
         messageId: String,
         text: String,
         createdAt: Long,

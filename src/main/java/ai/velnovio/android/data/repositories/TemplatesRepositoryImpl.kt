@@ -1,5 +1,6 @@
 package ai.velnovio.android.data.repositories
 
+import ai.velnovio.android.data.di.DispatchersIO
 import ai.velnovio.android.data.sources.TemplatesDataSource
 import ai.velnovio.android.data.sources.local.SyncPreferencesProvider
 import ai.velnovio.android.data.sources.remote.VelnovioApi
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 internal class TemplatesRepositoryImpl @Inject constructor(
-    private val coroutineDispatcher: CoroutineDispatcher,
+    @DispatchersIO private val coroutineDispatcher: CoroutineDispatcher,
     private val velnovioApi: VelnovioApi,
     private val templatesDataSource: TemplatesDataSource,
     private val syncPreferencesProvider: SyncPreferencesProvider,

@@ -1,5 +1,7 @@
 package ai.velnovio.android.data.repositories
 
+import ai.velnovio.android.data.di.DispatchersIO
+import ai.velnovio.android.data.di.UsersCollection
 import ai.velnovio.android.domain.entities.UserDTO
 import ai.velnovio.android.domain.repositories.UserInformationRepository
 import com.google.firebase.auth.FirebaseAuth
@@ -16,8 +18,8 @@ import javax.inject.Inject
  */
 class UserInformationRepositoryImpl @Inject constructor(
   private val firebaseInstance: FirebaseAuth,
-  private val coroutineDispatcher: CoroutineDispatcher,
-  private val usersCollection: CollectionReference,
+  @DispatchersIO private val coroutineDispatcher: CoroutineDispatcher,
+  @UsersCollection private val usersCollection: CollectionReference,
 ) : UserInformationRepository {
 
   override suspend fun getCurrentUser(): UserDTO? =
@@ -28,7 +30,7 @@ class UserInformationRepositoryImpl @Inject constructor(
         UserDTO(
           email = email,
           id = uid,
-          username = displayName,
+          name = displayName,
         )
       }
     }

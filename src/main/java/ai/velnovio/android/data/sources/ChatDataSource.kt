@@ -47,14 +47,14 @@ interface ChatDataSource {
 
   suspend fun getConversationById(conversationId: Long): List<ConversationMessageDTO>
 
-  suspend fun getParentById(parentId: Long): ConversationDTO
+  suspend fun getParentById(parentId: Long): ConversationDTO?
 
   /**
    * saveAnswer and saveResponse share a shape; parameter names separate parentId from
    * parentMessageId.
    */
   suspend fun saveAnswer(
-    parentId: String,
+    parentId: String?,
     messageId: String,
     text: String,
     conversationId: Long,

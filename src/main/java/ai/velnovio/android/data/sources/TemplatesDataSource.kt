@@ -8,9 +8,10 @@ import ai.velnovio.android.domain.entities.TemplatesFilter
 interface TemplatesDataSource {
 
   /**
-   * Returns a Long, the same type the templateId parameters below take.
+   * Returns a Long, the same type the templateId parameters below take, or null when the response
+   * maps to no template.
    */
-  suspend fun saveTemplate(promptResponse: PromptResponse): Long
+  suspend fun saveTemplate(promptResponse: PromptResponse): Long?
 
   /**
    * Takes the category as a String, unlike the Long ids used elsewhere.
@@ -25,5 +26,5 @@ interface TemplatesDataSource {
 
   suspend fun getTemplates(filter: TemplatesFilter): List<TemplateDTO>
 
-  suspend fun get(id: Long): TemplateDTO
+  suspend fun get(id: Long): TemplateDTO?
 }

@@ -29,7 +29,7 @@ interface ConversationRepository {
     )
 
     suspend fun saveQuestionToConversation(
-        parentId: String,
+        parentId: String?,
         messageId: String,
         text: String,
         createdAt: Long,

@@ -62,12 +62,12 @@ fun EditResponseScreen(onBack: () -> Unit, viewModel: EditResponseViewModel = vi
     }
     if (shouldShowDeleteDialog) {
         AlertDialogWithActions(
-            onDismissRequest = { shouldShowDeleteDialog = false },
+            onDismiss = { shouldShowDeleteDialog = false },
             title = R.string.delete_output_title,
-            text = R.string.delete_output_message,
-            confirmText = R.string.delete_output_label,
-            dismissText = R.string.cancel_delete_output_label,
-            confirm = viewModel::onDeleteOutput,
+            message = R.string.delete_output_message,
+            positiveButton = R.string.delete_output_label,
+            negativeButton = R.string.cancel_delete_output_label,
+            onPositivePressed = viewModel::onDeleteOutput,
         )
     }
     // The top bar is built outside the content lambda, so the copy and share handlers are kept in
@@ -76,18 +76,18 @@ fun EditResponseScreen(onBack: () -> Unit, viewModel: EditResponseViewModel = vi
     var copyAction by remember { mutableStateOf<() -> Unit>({}) }
     var shareAction by remember { mutableStateOf<() -> Unit>({}) }
     ScaffoldWithContentAndSnackbar(
-        scrollBehavior = behavior,
+        topAppBarScrollBehavior = behavior,
         screenState = screenState,
-        errorMessageId = R.string.error_retrieving_data,
+        error = R.string.error_retrieving_data,
         snackbarHostState = snackbarHostState,
         coroutineScope = coroutineScope,
         topBar = {
             EditHistoryScreenTopBar(
                 onBack = onBack,
                 scrollBehavior = behavior,
-                onCopy = copyAction,
-                onDelete = { shouldShowDeleteDialog = true },
-                onShare = shareAction,
+                copyAction = copyAction,
+                onShouldShowDeleteDialog = { shouldShowDeleteDialog = true },
+                shareAction = shareAction,
             )
         },
         content = { paddingValues ->
@@ -99,10 +99,10 @@ fun EditResponseScreen(onBack: () -> Unit, viewModel: EditResponseViewModel = vi
                 modifier = modifier,
                 paddingValues = paddingValues,
                 newGeneratedText = newGeneratedText,
-                currentText = value,
+                historyItemView = value,
                 options = options,
                 onRegenerate = viewModel::onRegenerate,
-                onTextChanged = viewModel::onTextUpdated,
+                onTextUpdated = viewModel::onTextUpdated,
             )
         },
     )

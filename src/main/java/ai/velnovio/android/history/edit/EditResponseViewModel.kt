@@ -109,8 +109,8 @@ class EditResponseViewModel @AssistedInject constructor(
     fun onTextUpdated(newValue: String) {
         viewModelScope.launch {
             updateResponseUseCase(
-                newText = newValue,
-                listItemId = chatResponseId
+                text = newValue,
+                id = chatResponseId
             )
             // Local state changes only when an item is already shown. Loading or Error states are
             // left unchanged.
@@ -118,7 +118,7 @@ class EditResponseViewModel @AssistedInject constructor(
                 when (val state = it) {
                     is ScreenState.Success -> {
                         val currentItem = state.value
-                        ScreenState.Success(currentItem.copy(text = newValue))
+                        ScreenState.Success(currentItem.copy(title = newValue))
                     }
 
                     else -> state
@@ -152,7 +152,7 @@ class EditResponseViewModel @AssistedInject constructor(
         job = viewModelScope.launch {
             try {
                 _isLoading.value = true
-                val newPrompt = newPromptGenerateUseCase(regeneratePromptString = stringResource, chatResponseId)
+                val newPrompt = newPromptGenerateUseCase(newCommand = stringResource, chatId = chatResponseId)
                 val chatIds = askPromptUseCase.askV3(newPrompt, (1))
                 // Loading is cleared before streaming starts, so it covers only prompt generation
                 // and the request, not the arrival of chunks.
@@ -178,6 +178,7 @@ class EditResponseViewModel @AssistedInject constructor(
 
         when (item) {
             ChatResponseDTO.DEFAULT -> return
+            is ChatResponseDTO.Start -> Timber.d("started")
             is ChatResponseDTO.Content -> {
                 // Every chunk waits 50 ms before it is appended. For example, 20 chunks take at
                 // least one second to show.
@@ -214,7 +215,7 @@ class EditResponseViewModel @AssistedInject constructor(
                     when (val state = it) {
                         is ScreenState.Success -> {
                             val currentItem = state.value
-                            ScreenState.Success(currentItem.copy(text = newText))
+                            ScreenState.Success(currentItem.copy(title = newText))
                         }
 
                         else -> state
@@ -231,7 +232,7 @@ class EditResponseViewModel @AssistedInject constructor(
         // An empty string stands in for the option when none was ever selected.
         val selectedOption = savedStateHandle.get<String>(key = "selected_option") ?: ""
         val newPrompt =
-            newPromptGenerateUseCase(regeneratePromptString = selectedOption, chatResponseId)
+            newPromptGenerateUseCase(newCommand = selectedOption, chatId = chatResponseId)
         val categoryId = getTemplateByHistory(chatResponseId)
         // The id now points at the newly added history entry, so later loads, edits and deletes in
         // this view model act on that entry instead of the original one.

@@ -70,10 +70,10 @@ fun HistoryScreen(
         AlertDialogWithActions(
             onDismiss = { toDeleteOutput = null },
             title = R.string.delete_output_title,
-            description = R.string.delete_output_message,
-            confirmLabel = R.string.delete_output_label,
-            dismissLabel = R.string.cancel_delete_output_label,
-            onConfirm = { model.onDeleteOutput(toDeleteOutput) },
+            message = R.string.delete_output_message,
+            positiveButton = R.string.delete_output_label,
+            negativeButton = R.string.cancel_delete_output_label,
+            onPositivePressed = { model.onDeleteOutput(toDeleteOutput) },
         )
     }
 
@@ -92,10 +92,10 @@ fun HistoryScreen(
         snackbarHostState = snackbarHostState,
         coroutineScope = coroutineScope,
         topAppBarScrollBehavior = scrollBehavior,
-        topAppBar = { HistoryScreenTopAppBar(onBack = onBack, scrollBehavior = scrollBehavior) },
+        topBar = { HistoryScreenTopAppBar(onBack = onBack, behavior = scrollBehavior) },
         screenState = screenState,
-        errorMessage = R.string.error_retrieving_data,
-    ) { paddingValues ->
+        error = R.string.error_retrieving_data,
+        content = { paddingValues ->
         val categories = (screenState as ScreenState.Success<List<CategoryHistoryItem>>).value
 
         LazyColumn(
@@ -107,9 +107,9 @@ fun HistoryScreen(
             item {
                 HorizontalCategoriesGroup(
                     modifier = contentModifier.padding(top = MaterialTheme.spacing.medium),
-                    historyCategories = categories,
-                    category = selectedCategory,
-                    onCategorySelect = model::onCategorySelected,
+                    categories = categories,
+                    selectedCategory = selectedCategory,
+                    onCategorySelected = model::onCategorySelected,
                 )
             }
 
@@ -134,16 +134,16 @@ fun HistoryScreen(
 
                         ChatResponseCardViewItem(
                             modifier = modifier,
-                            onCopy = this.onCopy,
-                            onSave = { toDeleteOutput = this.id },
-                            onShare = this.onShare,
-                            onRegenerate = { toEdit(this.id) },
-                            title = this.title,
-                            content = this.date,
+                            onCopyClicked = this.onCopy,
+                            onDeleteClicked = { toDeleteOutput = this.id },
+                            onShareClicked = this.onShare,
+                            onEditClicked = { toEdit(this.id) },
+                            textOfResponse = this.title,
+                            dateOfResponse = this.date,
                         )
                     }
                 },
             )
         }
-    }
+    })
 }

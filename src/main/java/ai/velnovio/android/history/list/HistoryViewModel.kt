@@ -19,6 +19,8 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -33,6 +35,12 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+/**
+ * Private to this file; changing the text changes the key it names.
+ */
+private const val SELECTED_CATEGORY = "selected_category"
+
+@HiltViewModel
 class HistoryViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getHistory: GetHistoryByCategory,
@@ -46,7 +54,7 @@ class HistoryViewModel @Inject constructor(
      * Long.MIN_VALUE is used when no category has been saved; the "selected_category" key must
      * match the one written in onCategorySelected.
      */
-    val selectedCategory = savedStateHandle.getStateFlow("selected_category", Long.MIN_VALUE)
+    val selectedCategory = savedStateHandle.getStateFlow(SELECTED_CATEGORY, Long.MIN_VALUE)
 
     /**
      * This tracks only the category load; history items arrive separately through pagedHistory.
@@ -101,7 +109,7 @@ class HistoryViewModel @Inject constructor(
     fun onCategorySelected(newCategory:Long){
         // This must run before getHistoryIds, which reads selectedCategory.value to choose which
         // ids to load.
-        savedStateHandle["selected_category"] = newCategory
+        savedStateHandle[SELECTED_CATEGORY] = newCategory
         getHistoryIds()
     }
 

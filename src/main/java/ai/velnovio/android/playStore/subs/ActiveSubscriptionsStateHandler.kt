@@ -5,7 +5,7 @@ import com.android.billingclient.api.Purchase
 import javax.inject.Inject
 
 class ActiveSubscriptionsStateHandler @Inject constructor() {
-    fun invoke(
+    operator fun invoke(
         isConnected: Boolean,
         purchases: List<Purchase>? = null,
     ): ActiveSubscriptionState {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
 
+@HiltViewModel
 class SubscriptionViewModel @Inject constructor(
     private val billingClient: SubscriptionBillingClientWrapper,
     private val subscriptionItemViewMapper: SubscriptionItemViewMapper,
@@ -29,7 +31,7 @@ class SubscriptionViewModel @Inject constructor(
 
     private val billingConnectionState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private val acknowledged: StateFlow<Boolean> = billingClient.isNewPurchaseAcknowledged()
+    private val acknowledged: StateFlow<Boolean> = billingClient.isNewPurchaseAcknowledged
 
     val activeSubscriptionState: StateFlow<ActiveSubscriptionState> =
         combine(billingConnectionState, billingClient.purchases) { state, purchases ->

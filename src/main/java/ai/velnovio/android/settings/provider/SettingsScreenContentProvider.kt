@@ -9,6 +9,7 @@ import ai.velnovio.android.ui.ext.discord
 import ai.velnovio.android.ui.ext.faq
 import ai.velnovio.android.ui.ext.ig
 import ai.velnovio.android.ui.ext.playStore
+import ai.velnovio.android.ui.ext.playStoreRedeem
 import ai.velnovio.android.ui.ext.sharePlayStoreUrl
 import ai.velnovio.android.ui.ext.support
 import ai.velnovio.android.ui.ext.termsPrivacy
@@ -18,7 +19,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class SettingsScreenContentProvider @Inject constructor(
+class SettingsScreenContentProvider @Inject constructor(
   @ApplicationContext
   private val context: Context,
   private val subscriptionUseCase: SubscriptionUseCase,
@@ -27,9 +28,10 @@ internal class SettingsScreenContentProvider @Inject constructor(
 
   /**
    * Builds a fresh list on every call, so the subscription entry reflects the state at the time of
-   * the call. Call it again after a purchase to refresh the list.
+   * the call. Call it again after a purchase to refresh the list. onLogout is the logout row's
+   * action.
    */
-  operator fun invoke(): List<Setting> {
+  operator fun invoke(onLogout: () -> Unit): List<Setting> {
     val hasSubscription = subscriptionUseCase.hasSubscription()
     Timber.d("has subscription is $hasSubscription")
     // Both variants share the icon and the color. Only the label and isPremium differ.
@@ -76,6 +78,18 @@ internal class SettingsScreenContentProvider @Inject constructor(
             iconId = R.drawable.ic_support,
             backgroundColor = ParcelableColor(Color(0xFF2ACABD)),
             action = { context.support(appVersionProvider()) }
+        ),
+        Setting.SettingsAction(
+            textId = R.string.redeem,
+            iconId = R.drawable.ic_redeem,
+            backgroundColor = ParcelableColor(Color(0xFF4CAF50)),
+            action = { context.playStoreRedeem() }
+        ),
+        Setting.SettingsAction(
+            textId = R.string.logout_user,
+            iconId = android.R.drawable.ic_lock_power_off,
+            backgroundColor = ParcelableColor(Color(0xFFF0524A)),
+            action = onLogout
         )
     )
 

@@ -68,7 +68,7 @@ internal fun OnboardingScreen(
                 // Skip goes straight to onOnboardingFinished from any step, without passing
                 // through the remaining steps.
                 TextButtonWithIconEnd(
-                    titleRes = R.string.onboarding_button_skip_label,
+                    text = R.string.onboarding_button_skip_label,
                     onClick = viewModel::onOnboardingFinished,
                     icon = Icons.Default.KeyboardArrowRight,
                 )
@@ -90,8 +90,8 @@ internal fun OnboardingScreen(
                 else -> {
                     OnboardingStepContent(
                         modifier = Modifier.fillMaxWidth(),
-                        items = items,
-                        step = step,
+                        stepItems = items,
+                        onboardingStep = step,
                     )
                 }
             }
@@ -111,7 +111,7 @@ internal fun OnboardingScreen(
                     .height(48.dp),
                 onClick = viewModel::onNavToNextStep,
                 shape = MaterialTheme.shapes.large,
-                titleRes = if (step == OnboardingStep.Step3) {
+                text = if (step == OnboardingStep.Step3) {
                     // On Step3 only the label changes. The click still goes to onNavToNextStep,
                     // and the view model decides what follows the last step.
                     R.string.onboarding_button_finish_label

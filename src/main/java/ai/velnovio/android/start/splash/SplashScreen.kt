@@ -58,7 +58,7 @@ fun SplashScreen(
         snackbarHost = {
             SnackbarWithAction(
                 snackbarHostState = snackbarHostState,
-                action = model::retry
+                onRetry = model::retry
             )
         },
         containerColor = MaterialTheme.colorScheme.background,

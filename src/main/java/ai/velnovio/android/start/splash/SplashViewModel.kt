@@ -7,6 +7,7 @@ import ai.velnovio.android.start.splash.auth.FirebaseAuthIntentProvider
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val onboardingUseCase: OnboardingUseCase,
     private val isUserLoggedIn: IsUserLoggedInUseCase,

@@ -97,20 +97,20 @@ fun SubscriptionPeriodSelection(
             // Equal weights give both cards the same width.
             SubscriptionSelectableCardViewItem(
                 modifier = Modifier.weight(1f),
-                selected = "subscription_monthly" == selectedSub,
-                text = buildAnnotatedString {
+                isSelected = "subscription_monthly" == selectedSub,
+                amount = buildAnnotatedString {
                     append(monthlySubscription.defaultAmount)
                 },
-                onClick = {
+                onSelected = {
                     onSelectionChanged("subscription_monthly")
                 },
-                mainText = R.string.montly_text
+                period = R.string.montly_text
             )
 
             SubscriptionSelectableCardViewItem(
                 modifier = Modifier.weight(1f),
-                selected = "subscription_yearly" == selectedSub,
-                text = buildAnnotatedString {
+                isSelected = "subscription_yearly" == selectedSub,
+                amount = buildAnnotatedString {
 
                     // With an offer, show the offer price followed by the struck-through regular price
                     if (yearlySubscription.offerAmount != null) {
@@ -129,10 +129,10 @@ fun SubscriptionPeriodSelection(
                     }
 
                 },
-                onClick = {
+                onSelected = {
                     onSelectionChanged("subscription_yearly")
                 },
-                mainText = R.string.anual_text
+                period = R.string.anual_text
             )
         }
     }

@@ -1,5 +1,6 @@
 package ai.velnovio.android.ui.components
 
+import ai.velnovio.android.ui.R
 import ai.velnovio.android.ui.theme.VelnovioTheme
 import ai.velnovio.android.ui.theme.spacing
 import androidx.annotation.StringRes
@@ -91,10 +92,10 @@ fun PreviewDialog() {
         Box {
             AlertDialogWithActions(
                 onDismiss = {},
-                title = R.string.preview_consent_dialog_title,
-                message = R.string.preview_consent_dialog_message,
-                positiveButton = R.string.consent_positive_button,
-                negativeButton = R.string.consent_negative_button,
+                title = R.string.delete_output_title,
+                message = R.string.delete_output_message,
+                positiveButton = R.string.delete_output_label,
+                negativeButton = R.string.cancel_delete_output_label,
                 onPositivePressed = {},
             )
         }

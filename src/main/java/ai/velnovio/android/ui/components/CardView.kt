@@ -18,20 +18,19 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Content is not the last parameter, so trailing-lambda syntax cannot supply it; callers pass it
- * by name.
+ * Content is the last parameter, so callers may pass it by name or as a trailing lambda.
  */
 @Composable
 fun CardView(
     modifier: Modifier = Modifier,
-    content: @Composable ColumnScope.() -> Unit,
     shape: Shape = MaterialTheme.shapes.extraLarge,
     backgroundColor: Color = MaterialTheme.colorScheme.tertiary,
     contentColor: Color = MaterialTheme.colorScheme.onBackground,
     elevation: Dp = MaterialTheme.elevation.small,
     onClick: () -> Unit = {},
     border: BorderStroke = BorderStroke(0.dp, MaterialTheme.colorScheme.secondary.copy(alpha = 0.1f)),
-    enabled: Boolean = true
+    enabled: Boolean = true,
+    content: @Composable ColumnScope.() -> Unit,
 ) {
     // Disabled colors match the enabled ones, so enabled only turns clicks off and the card looks
     // the same either way.

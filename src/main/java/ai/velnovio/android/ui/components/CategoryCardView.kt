@@ -63,7 +63,7 @@ fun CategoryCardView(
                 // The favourite toggle is drawn only when favouriting is allowed.
                 if (canFavorite) {
                     FavoriteContainer(
-                        onClick = onFavourited,
+                        onFavourited = onFavourited,
                         isFavorite = isFavorite
                     )
                 }

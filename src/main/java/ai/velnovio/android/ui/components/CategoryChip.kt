@@ -2,10 +2,10 @@ package ai.velnovio.android.ui.components
 
 import ai.velnovio.android.ui.theme.VelnovioTheme
 import ai.velnovio.android.ui.theme.elevation
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.ChipBorder
 import androidx.compose.material3.ChipColors
 import androidx.compose.material3.ChipElevation
 import androidx.compose.material3.ElevatedSuggestionChip
@@ -33,9 +33,10 @@ fun CategoryChip(
     isSelected: Boolean = false,
     shape: Shape = CircleShape,
     elevation: ChipElevation = SuggestionChipDefaults.elevatedSuggestionChipElevation(
-        defaultElevation = MaterialTheme.elevation.small
+        elevation = MaterialTheme.elevation.small
     ),
-    border: ChipBorder = SuggestionChipDefaults.suggestionChipBorder(
+    border: BorderStroke = SuggestionChipDefaults.suggestionChipBorder(
+        enabled = true,
         borderColor = if (isSelected) MaterialTheme.colorScheme.primary else Color.White,
         borderWidth = 1.dp
     ),

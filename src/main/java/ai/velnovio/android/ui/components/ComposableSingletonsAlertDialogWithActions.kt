@@ -11,9 +11,9 @@ import androidx.compose.runtime.Composable
 val alertDialogWithActionsLambda1 =
     @Composable {
         AlertDialogWithActions(
-            confirmButtonLabel = R.string.placeholder_text,
-            dismissButtonLabel = R.string.placeholder_text,
-            titleLabel = R.string.placeholder_text,
-            descriptionLabel = R.string.placeholder_text,
+            positiveButton = R.string.placeholder_text,
+            negativeButton = R.string.placeholder_text,
+            title = R.string.placeholder_text,
+            message = R.string.placeholder_text,
         )
     }

@@ -22,8 +22,8 @@ fun EmptyHistory(modifier: Modifier) {
     // Not clickable, so the card only shows the empty-state message and takes no taps.
     CardView(
         modifier = modifier,
-        cardBorderStroke = cardBorderStroke,
-        clickable = false,
+        border = cardBorderStroke,
+        enabled = false,
     ) {
         val emoji = stringResource(R.string.empty_responses)
         // Default emoji matching lets the emoji2 library draw emoji the device font lacks, so the

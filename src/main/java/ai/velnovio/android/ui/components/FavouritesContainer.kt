@@ -25,7 +25,7 @@ fun FavouritesContainer(
     // isChecked, it shows as an inert unchecked star.
     CardView(
         modifier = modifier,
-        headerContent = {
+        content = {
             Row(
                 modifier = Modifier.padding(MaterialTheme.spacing.xLarge),
                 horizontalArrangement = Arrangement.Center,
@@ -43,7 +43,7 @@ fun FavouritesContainer(
                 )
             }
         },
-        borderStroke = cardBorderStroke(),
+        border = cardBorderStroke(),
         onClick = onClick
     )
 }

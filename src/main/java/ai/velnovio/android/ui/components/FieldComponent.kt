@@ -67,8 +67,8 @@ fun FieldComponent(
         update = {
             it.setup(
                 placeholder = placeholder,
-                onValueChange = onValueChanged,
-                onError = onPromptLengthError,
+                onTextChanged = onValueChanged,
+                onPasteError = onPromptLengthError,
                 maxLength = characterMax
             )
         },

@@ -26,14 +26,14 @@ import androidx.compose.ui.unit.TextUnit
 
 /**
  * Icon plus one-line label on a TextButton. Defaults read MaterialTheme, so they resolve at
- * composition. Disabled colors equal the enabled ones, so enabled = false blocks clicks without
+ * composition. Disabled colors equal the enabled ones, so isEnabled = false blocks clicks without
  * changing the look.
  */
 @Composable
 fun SimpleIconButton(
     modifier: Modifier = Modifier,
     @StringRes text: Int,
-    icon: ImageVector,
+    imageVector: ImageVector,
     onClick: () -> Unit = {},
     colors: ButtonColors = ButtonDefaults.buttonColors(
         containerColor = MaterialTheme.colorScheme.secondary.copy(0.2f),
@@ -44,9 +44,9 @@ fun SimpleIconButton(
     elevation: ButtonElevation = ButtonDefaults.buttonElevation(
         defaultElevation = MaterialTheme.elevation.default
     ),
-    enabled: Boolean = true,
+    isEnabled: Boolean = true,
     shape: Shape = MaterialTheme.shapes.medium,
-    fontSize: TextUnit = MaterialTheme.typography.bodySmall.fontSize,
+    textSize: TextUnit = MaterialTheme.typography.bodySmall.fontSize,
     iconSize: Dp = MaterialTheme.spacing.large
 ) {
 
@@ -55,7 +55,7 @@ fun SimpleIconButton(
     TextButton(
         onClick = onClick,
         modifier = modifier,
-        enabled = enabled,
+        enabled = isEnabled,
         shape = shape,
         colors = colors,
         elevation = elevation,
@@ -63,7 +63,7 @@ fun SimpleIconButton(
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Center) {
 
             Icon(
-                imageVector = icon,
+                imageVector = imageVector,
                 contentDescription = "",
                 modifier = Modifier.size(iconSize),
             )
@@ -76,7 +76,7 @@ fun SimpleIconButton(
             // an ellipsis.
             Text(
                 text = stringResource(text),
-                style = MaterialTheme.typography.bodySmall.copy(fontSize = fontSize),
+                style = MaterialTheme.typography.bodySmall.copy(fontSize = textSize),
                 overflow = TextOverflow.Visible,
                 maxLines = 1,
             )

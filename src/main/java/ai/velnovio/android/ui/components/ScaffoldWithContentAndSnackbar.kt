@@ -73,8 +73,8 @@ fun ScaffoldWithContentAndSnackbar(
                 SnackbarError(
                     coroutineScope = coroutineScope,
                     snackbarHostState = snackbarHostState,
-                    error = error,
-                    retry = retry,
+                    errorMessage = error,
+                    retryLabel = retry,
                     snackbarDuration = snackbarDuration
                 )
             }

@@ -30,7 +30,7 @@ class GetAllCategoriesForHistory @Inject constructor(
                 // the "all" category gets its localized title
                 if (it.id == Long.MIN_VALUE) {
                     // copy keeps every other field and replaces only the name.
-                    it.copy(name = context.getString(R.string.category_title_all))
+                    it.copy(title = context.getString(R.string.category_title_all))
                 } else it
             }
             // drop the default category

@@ -32,8 +32,8 @@ class GetCategoriesUseCase @Inject constructor(
             when (it.id) {
                 // Long.MIN_VALUE and Long.MIN_VALUE + 1 are reserved ids. Every other category
                 // passes through unchanged.
-                Long.MIN_VALUE -> it.copy(title = context.getString(R.string.category_title_all), templatesCount = allTemplates.size)
-                -9223372036854775807L -> it.copy(title = context.getString(R.string.category_title_free), templatesCount = freeTemplates.size)
+                Long.MIN_VALUE -> it.copy(title = context.getString(R.string.category_title_all), numTemplates = allTemplates.size)
+                -9223372036854775807L -> it.copy(title = context.getString(R.string.category_title_free), numTemplates = freeTemplates.size)
                 else -> it
             }
         }

@@ -17,7 +17,7 @@ class GetCategoryNameUseCase @Inject constructor(
             Long.MIN_VALUE -> context.getString(R.string.category_title_all)
             -9223372036854775807L -> context.getString(R.string.category_title_free)
             -9223372036854775806L -> context.getString(R.string.category_title_favourites)
-            else -> repository.getCategory(id).title
+            else -> repository.getCategory(id)?.title.orEmpty()
         }
         return name
     }

@@ -26,6 +26,6 @@ class GetHistoryByCategory @Inject constructor(
         }
 
         // Every other id, including Long.MIN_VALUE + 1, is looked up directly.
-        return templatesRepository.getCategory(categoryById).history
+        return templatesRepository.getCategory(categoryById)?.history.orEmpty()
     }
 }

@@ -14,7 +14,7 @@ class AskChatUseCase @Inject constructor(
      * The caller gets the stream unread and unclosed; this request goes through the conversation
      * repository.
      */
-    suspend fun askV4(message: String, messageId: String): InputStream =
+    suspend fun askV4(message: String, messageId: String?): InputStream =
         conversationRepository.makeChatRequest(message, messageId)
 
     /**

@@ -8,21 +8,15 @@ class GeneratePromptUseCase @Inject constructor(
     private val repository: TemplatesRepository
 ) {
     suspend operator fun invoke(changes: Map<Int,String>, productId: Long): String {
-        val template = repository.getTemplateById(productId)
+        val template = repository.getTemplateById(productId)!!
         var promptText = template.promptText
         var arrayNumber = 0
-        // Placeholders are numbered from 1 in iteration order; the map's Int keys are ignored.
-        for (change in changes){
+        // Placeholders are numbered from 1 in the fields' idx order; each takes the change keyed
+        // by that field's idx, whatever order the changes were made in.
+        for (field in template.fields.sortedBy { it.idx }){
             arrayNumber++
-            promptText = promptText.replace("{field_${arrayNumber}_input}", change.value)
-        }
-        // Clear placeholders for fields that received no input
-        if(changes.size < template.fields.size) {
-            // With 2 changes and 4 fields, placeholders 3 and 4 become empty.
-            for(i in changes.size until template.fields.size) {
-                arrayNumber++
-                promptText = promptText.replace("{field_${arrayNumber}_input}", "")
-            }
+            // A field that received no input clears its placeholder.
+            promptText = promptText.replace("{field_${arrayNumber}_input}", changes[field.idx] ?: "")
         }
         Timber.d("prompt is $promptText")
         return promptText

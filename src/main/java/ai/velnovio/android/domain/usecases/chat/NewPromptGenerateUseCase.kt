@@ -7,7 +7,7 @@ class NewPromptGenerateUseCase @Inject constructor(
     private val chatRepository: ChatRepository
 ) {
     suspend operator fun invoke(newCommand: String, chatId: Long): String {
-        val item = chatRepository.getItemById(chatId)
+        val item = chatRepository.getItemById(chatId)!!
         // Appends the command to the stored prompt after a single space.
         return "${item.prompt} $newCommand"
     }

@@ -8,9 +8,9 @@ class SaveRegeneratedResponseUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke(
-        newText: String?,
+        newText: String,
         conversationId: Long,
-        newLastMessageId: String?
+        newLastMessageId: String
     ) {
         val messages = conversationRepository.getMessagesInConversation(conversationId)
         // At least one message and, on the first branch, one user message are required, or last()

@@ -14,7 +14,7 @@ class SyncConversationUseCase @Inject constructor(private val repository: Conver
         val existingConversation = repository.getConversationById(conversationId)
         // Stored messages are deleted before retrieval, so a retrieval failure leaves the
         // conversation empty.
-        existingConversation.lastMessageId?.let { lastMessageId ->
+        existingConversation?.lastMessageId?.let { lastMessageId ->
             repository.deleteConversationMessages(conversationId)
             Timber.d("existing messages deleted")
             repository.retrieveAndSaveConversation(lastMessageId, conversationId)

@@ -9,12 +9,12 @@ class AddResponseToHistoryUseCase @Inject constructor(
     private val templatesRepository: TemplatesRepository
 ) {
     /**
-     * The technique saved with the response is the template's categoryIds, fetched by templateId
-     * before the history write.
+     * The categoryIds saved with the response are the template's, fetched by templateId before the
+     * history write.
      */
     suspend operator fun invoke(response: String, templateId: Long, prompt: String) =
         chatRepository.saveResponseToHistory(
-            response = response, technique = templatesRepository.getTemplateById(templateId).categoryIds,
+            response = response, categoryIds = templatesRepository.getTemplateById(templateId)?.categoryIds.orEmpty(),
             templateId = templateId, prompt = prompt
         )
 

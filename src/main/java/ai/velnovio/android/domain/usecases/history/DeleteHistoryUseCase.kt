@@ -8,6 +8,6 @@ class DeleteHistoryUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(id:Long, templateId: Long? = null) {
         // Without a templateId, it is first looked up from the history entry.
-        chatRepository.deleteHistory(id, templateId ?: chatRepository.getTemplateForHistory(id))
+        chatRepository.deleteHistory(id, templateId ?: chatRepository.getTemplateForHistory(id)!!)
     }
 }

@@ -7,8 +7,8 @@ class HistoryItemUseCase @Inject constructor(
     private val chatRepository: ChatRepository
 ) {
     /**
-     * Delegates straight to the repository, with no mapping in between.
+     * Delegates straight to the repository, with no mapping in between; a missing item throws.
      */
-    suspend operator fun invoke(id:Long) = chatRepository.getItemById(id)
+    suspend operator fun invoke(id:Long) = chatRepository.getItemById(id)!!
 
 }

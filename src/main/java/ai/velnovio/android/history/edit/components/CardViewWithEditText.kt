@@ -8,6 +8,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -37,8 +38,9 @@ fun CardViewWithEditText(
     // Shared by the field, decoration box and border container, so the outline follows the field's
     // focus state.
     val interactionSource = remember { MutableInteractionSource() }
-    val colors = TextFieldDefaults.outlinedTextFieldColors(
-        containerColor = MaterialTheme.colorScheme.secondary.copy(alpha = 0.1f),
+    val colors = OutlinedTextFieldDefaults.colors(
+        focusedContainerColor = MaterialTheme.colorScheme.secondary.copy(alpha = 0.1f),
+        unfocusedContainerColor = MaterialTheme.colorScheme.secondary.copy(alpha = 0.1f),
         cursorColor = MaterialTheme.colorScheme.tertiary
     )
 
@@ -56,7 +58,7 @@ fun CardViewWithEditText(
     val textFieldValue = remember { mutableStateOf(TextFieldValue(text, TextRange(text.length))) }
     CardView(
         modifier,
-        {
+        content = {
             BasicTextField(
                 value = textFieldValue.value,
                 onValueChange = {
@@ -79,7 +81,7 @@ fun CardViewWithEditText(
                 singleLine = false,
                 interactionSource = interactionSource,
             ) {
-                TextFieldDefaults.TextFieldDecorationBox(
+                TextFieldDefaults.DecorationBox(
                     value = text,
                     innerTextField = it,
                     enabled = true,
@@ -92,7 +94,7 @@ fun CardViewWithEditText(
                         start = 20.dp
                     ),
                     container = {
-                        TextFieldDefaults.OutlinedBorderContainerBox(
+                        OutlinedTextFieldDefaults.ContainerBox(
                             enabled = true,
                             isError = false,
                             colors = colors,

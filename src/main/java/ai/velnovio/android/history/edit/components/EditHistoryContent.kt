@@ -72,12 +72,12 @@ internal fun EditHistoryContent(
                 CardViewWithEditText(
                     modifier = modifier,
                     text = historyItemView.title,
-                    onTextUpdated = onTextUpdated
+                    onEdit = onTextUpdated
                 )
             } else {
                 CardViewWithResponse(
                     modifier = modifier,
-                    response = newGeneratedText
+                    textOfResponse = newGeneratedText
                 )
             }
         }
@@ -90,10 +90,10 @@ internal fun EditHistoryContent(
                 .padding(MaterialTheme.spacing.large)
                 .navigationBarsPadding(),
             horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
-            verticalAlignment = Alignment.CenterVertically
         ) {
             options.forEach {
                 RoundedPrimaryButton(
+                    modifier = Modifier.align(Alignment.CenterVertically),
                     onClick = { onRegenerate(it.text) },
                     text = it.text,
                     shape = CircleShape,

@@ -1,6 +1,6 @@
 package ai.velnovio.android.history.edit.components
 
-import ai.velnovio.android.history.R
+import ai.velnovio.android.ui.R
 import ai.velnovio.android.ui.components.TopAppBarCenter
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.Send
@@ -30,16 +30,16 @@ fun EditHistoryScreenTopBar(
     shareAction: () -> Unit = {},
 ) {
     TopAppBarCenter(
-        leftAction = {
+        navigationIcon = {
             TextButton(onClick = onBack) {
-                Text(stringResource(R.string.back))
+                Text(stringResource(R.string.button_back_label))
             }
         },
-        rightAction = {
+        actions = {
             IconButton(onClick = copyAction) {
                 Icon(
                     imageVector = Icons.Rounded.ContentCopy,
-                    contentDescription = stringResource(R.string.copy),
+                    contentDescription = stringResource(R.string.copy_button_label),
                 )
             }
 
@@ -48,7 +48,7 @@ fun EditHistoryScreenTopBar(
                 // nothing.
                 Icon(
                     imageVector = Icons.Rounded.Delete,
-                    contentDescription = stringResource(R.string.delete),
+                    contentDescription = stringResource(R.string.delete_output_label),
                 )
             }
 
@@ -57,7 +57,7 @@ fun EditHistoryScreenTopBar(
                 // reading direction.
                 Icon(
                     imageVector = Icons.AutoMirrored.Rounded.Send,
-                    contentDescription = stringResource(R.string.send),
+                    contentDescription = stringResource(R.string.share_button_label),
                 )
             }
         },

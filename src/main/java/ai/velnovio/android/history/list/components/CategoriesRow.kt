@@ -32,7 +32,7 @@ fun CategoriesRow(
             // selected; duplicate ids would all show as selected.
             CategoryChip(
                 title = it.title,
-                selected = selectedCategory == it.id,
+                isSelected = selectedCategory == it.id,
                 onClick = { onCategorySelected(it.id) }
             )
         }

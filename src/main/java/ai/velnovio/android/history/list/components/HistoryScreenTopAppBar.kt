@@ -30,10 +30,10 @@ fun HistoryScreenTopAppBar(
     behavior: TopAppBarScrollBehavior =
         TopAppBarDefaults.enterAlwaysScrollBehavior(rememberTopAppBarState()),
 ) {
-    // The title slot holds the back button, so the icon and label form one click target that calls
-    // onBack.
+    // The navigation slot holds the back button, so the icon and label form one click target that
+    // calls onBack.
     TopAppBarCenter(
-        title = {
+        navigationIcon = {
             TextButton(onClick = onBack) {
                 Icon(
                     imageVector = Icons.Outlined.ArrowBackIosNew,

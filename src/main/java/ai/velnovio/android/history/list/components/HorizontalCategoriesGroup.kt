@@ -17,17 +17,17 @@ fun HorizontalCategoriesGroup(
     // Both rows sit in one horizontally scrolling column, so they scroll together; the passed
     // modifier goes to each row, not to the column.
     Column(modifier = Modifier.horizontalScroll(rememberScrollState())) {
-        // Each row gets size / 2 items, the first half here and the last half below; for example,
-        // 6 categories split into 3 and 3.
+        // The first row gets the larger half and the second row the rest; for example, 6
+        // categories split into 3 and 3, 7 into 4 and 3.
         CategoriesRow(
             modifier,
-            categories.take(categories.size / 2),
+            categories.take((categories.size + 1) / 2),
             selectedCategory,
             onCategorySelected
         )
         CategoriesRow(
             modifier,
-            categories.takeLast(categories.size / 2),
+            categories.drop((categories.size + 1) / 2),
             selectedCategory,
             onCategorySelected
         )

@@ -54,10 +54,10 @@ fun AskVelnovioScreen(
     val selectedScreenTitle by viewModel.pageTitle.collectAsStateWithLifecycle()
     val conversations by viewModel.conversations.collectAsStateWithLifecycle()
     val latestMessages by viewModel.conversationMessages.collectAsStateWithLifecycle()
-    val isLoading by viewModel.isGenerating.collectAsStateWithLifecycle()
+    val isGenerating by viewModel.isGenerating.collectAsStateWithLifecycle()
     val latestResponse by viewModel.latestResponse.collectAsStateWithLifecycle()
     val isTTSSpeaking by viewModel.isPlaying.collectAsStateWithLifecycle()
-    val isSwitchingConversation by viewModel.isLoadingConversation.collectAsStateWithLifecycle()
+    val isLoading by viewModel.isLoadingConversation.collectAsStateWithLifecycle()
     // A null value means no FAB is shown; isFabShowing below is derived from this, and null is
     // also the value before the first emission.
     val fabState by viewModel.fabState.collectAsStateWithLifecycle(initialValue = null)
@@ -86,12 +86,12 @@ fun AskVelnovioScreen(
 
     toDeleteConversation?.let {
         AlertDialogWithActions(
-            hideDeleteDialog = { toDeleteConversation = null },
-            dialogTitle = UiR.string.delete_output_title,
-            dialogText = R.string.delete_conversation_message,
-            confirmButtonText = UiR.string.delete_output_label,
-            dismissButtonText = UiR.string.cancel_delete_output_label,
-            confirmButton = {
+            onDismiss = { toDeleteConversation = null },
+            title = UiR.string.delete_output_title,
+            message = R.string.delete_conversation_message,
+            positiveButton = UiR.string.delete_output_label,
+            negativeButton = UiR.string.cancel_delete_output_label,
+            onPositivePressed = {
                 viewModel.deleteConversation(it)
                 toDeleteConversation = null
             }
@@ -106,12 +106,12 @@ fun AskVelnovioScreen(
 
     toEditConversation?.let { conversationId ->
         AlertDialogWithInputField(
-            hideDialog = { toEditConversation = null },
-            dialogTitle = R.string.modify_conversation_name_title,
-            dialogText = R.string.modify_conversation_name_message,
-            confirmButtonText = UiR.string.edit_button_label,
-            dismissButtonText = UiR.string.cancel_delete_output_label,
-            confirmAction = {
+            onDismiss = { toEditConversation = null },
+            title = R.string.modify_conversation_name_title,
+            message = R.string.modify_conversation_name_message,
+            positiveButton = UiR.string.edit_button_label,
+            negativeButton = UiR.string.cancel_delete_output_label,
+            onPositivePressed = {
                 viewModel.updateConversationName(conversationId, conversationName)
                 toEditConversation = null
                 if (activeConversation == conversationId) {
@@ -120,9 +120,9 @@ fun AskVelnovioScreen(
                     closeDrawer()
                 }
             },
-            onValueChange = { conversationName = it },
-            inputFieldText = conversationName,
-            inputPlaceholderText = R.string.edit_conversation_title_placeholder,
+            onTextFieldChanged = { conversationName = it },
+            textFieldValue = conversationName,
+            placeholder = R.string.edit_conversation_title_placeholder,
         )
     }
 
@@ -133,13 +133,13 @@ fun AskVelnovioScreen(
     ModalNavigationDrawer(
         drawerContent = {
             ConversationsDrawer(
-                closeDrawer = closeDrawer,
-                conversations = conversations,
-                activeConversation = activeConversation,
-                selectConversation = viewModel::onSelectedConversation,
-                newConversation = viewModel::newConversation,
-                editConversationName = { toEditConversation = it },
-                deleteConversation = { toDeleteConversation = it },
+                onCloseDrawer = closeDrawer,
+                items = conversations,
+                selectedItem = activeConversation,
+                onSelectedItem = viewModel::onSelectedConversation,
+                onStartNewSession = viewModel::newConversation,
+                onEditPressed = { toEditConversation = it },
+                onDeletePressed = { toDeleteConversation = it },
                 scope = scope
             )
         },
@@ -150,21 +150,21 @@ fun AskVelnovioScreen(
         // the system bar or the keyboard. asReversed passes a reversed view of the list rather
         // than a copy.
         ScaffoldWithContentAndSnackbar(
-            scrollBehavior = scrollBehavior,
+            topAppBarScrollBehavior = scrollBehavior,
             topBar = {
                 AskVelnovioTopBar(
                     modifier = Modifier.fillMaxWidth(),
-                    openDrawer = openDrawer,
-                    goBack = onBack,
+                    onOpenDrawer = openDrawer,
+                    onBack = onBack,
                     drawerState = drawerState,
-                    selectedScreenTitle = selectedScreenTitle,
+                    pageTitle = selectedScreenTitle,
                     scrollBehavior = scrollBehavior
                 )
             },
             floatingActionButton = {
                 ConversationBottomFab(
                     modifier = Modifier.padding(bottom = fabPadding),
-                    fabState = fabState
+                    state = fabState
                 )
             },
             floatingActionButtonPosition = FabPosition.Center,
@@ -179,14 +179,14 @@ fun AskVelnovioScreen(
                         .fillMaxSize()
                         .padding(contentPadding),
                     onSubmit = viewModel::onSubmit,
-                    latestMessages = latestMessages.asReversed(),
-                    onTTSStart = viewModel::startStopTTS,
+                    conversationMessages = latestMessages.asReversed(),
+                    onPlay = viewModel::startStopTTS,
+                    isGenerating = isGenerating,
+                    onBottomMeasured = { fabPadding = it },
                     isLoading = isLoading,
-                    onFabSpaceNeeded = { fabPadding = it },
-                    isSwitchingConversation = isSwitchingConversation,
-                    latestResponse = latestResponse,
-                    isTTSSpeaking = isTTSSpeaking,
-                    isFabShowing = fabState != null,
+                    lastResponse = latestResponse,
+                    isPlaying = isTTSSpeaking,
+                    isFabVisible = fabState != null,
                 )
             },
             screenState = ScreenState.Success(true),

@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ import timber.log.Timber
 @HiltViewModel
 class AskVelnovioViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val askVelnovioPageTitle: AskVelnovioPageTitle,
+    internal val askVelnovioPageTitle: AskVelnovioPageTitle,
     private val askChatUseCase: AskChatUseCase,
     private val chatResponseHandler: ChatResponseHandler,
     private val getAllConversationParents: GetAllConversationParents,
@@ -72,7 +73,7 @@ class AskVelnovioViewModel @Inject constructor(
      */
     private var coroutineContextName: CoroutineName? = null
     private var currentJob: Job? = null
-    private val _conversations = MutableStateFlow<List<ConversationItem>>(mutableListOf())
+    internal val _conversations = MutableStateFlow<List<ConversationItem>>(mutableListOf())
     private val _conversationMessages = MutableStateFlow<MutableList<MessageItem>>(mutableListOf())
     private val _isGenerating = MutableStateFlow(false)
     private val _isLoading = MutableStateFlow(false)
@@ -102,10 +103,10 @@ class AskVelnovioViewModel @Inject constructor(
      */
     val pageTitle = selectedConversation
         .flatMapLatest {
-            askVelnovioPageTitle(it)
+            flow { emit(askVelnovioPageTitle(_conversations.value, it)) }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
 
-    val isPlaying = androidTTS.isPlaying()
+    val isPlaying = androidTTS.isPlaying
 
     init {
         getAllConversations()
@@ -153,7 +154,7 @@ class AskVelnovioViewModel @Inject constructor(
         androidTTS.onCleared()
     }
 
-    private fun onDeleteMessage(messageId: String) {
+    internal fun onDeleteMessage(messageId: String) {
         viewModelScope.launch {
             // Deletes one message of the open conversation, then reloads the list.
             deleteConversationUseCase(selectedConversation.value, messageId)
@@ -193,7 +194,7 @@ class AskVelnovioViewModel @Inject constructor(
                 chatResponseHandler(
                     responseDTOs,
                     ::parseResponse,
-                    isAsk = true,
+                    isChat = true,
                 )
             } catch (cancellationException: CancellationException) {
                 Timber.e(cancellationException)
@@ -211,7 +212,9 @@ class AskVelnovioViewModel @Inject constructor(
     }
 
     private fun showAskedQuestionInTheUI(askedQuestion: String) {
-        _conversationMessages.update { updatedList ->
+        _conversationMessages.update { messages ->
+            // A new list, so the state flow sees a change and emits it.
+            val updatedList = messages.toMutableList()
             updatedList.add(
                 MessageItem.Prompt(
                     UUID.randomUUID().toString(),
@@ -226,7 +229,7 @@ class AskVelnovioViewModel @Inject constructor(
 
     private suspend fun saveAskedQuestion(askedQuestion: String) {
         val localConversationId =
-            saveQuestionUseCase.invoke(conversationParentId = selectedConversation.value, question = askedQuestion)
+            saveQuestionUseCase.invoke(selectedConversationId = selectedConversation.value, question = askedQuestion)
         // A new conversation (-1) gets its id from the saved question, and later saves use that
         // id.
         if (selectedConversation.value == -1L) {
@@ -234,7 +237,7 @@ class AskVelnovioViewModel @Inject constructor(
         }
     }
 
-    private suspend fun parseResponse(responseDTOs: ChatResponseDTO) {
+    internal suspend fun parseResponse(responseDTOs: ChatResponseDTO) {
         val currentResponse = savedStateHandle.get<String>(KEY_CURRENT_RESPONSE) ?: ""
         // Closed ends the stream without running the post-steps. Only Finish or Failed saves the
         // answer.
@@ -272,7 +275,7 @@ class AskVelnovioViewModel @Inject constructor(
         }
     }
 
-    private suspend fun postConversationSteps() {
+    internal suspend fun postConversationSteps() {
         saveLastMessageInDb()
         getAllConversations()
         getMessagesInCurrentConversation()
@@ -288,8 +291,8 @@ class AskVelnovioViewModel @Inject constructor(
         if (!lastMessageId.isNullOrEmpty() && !lastMessage.isNullOrEmpty()) {
             saveAnswerInDatabase(
                 messageId = lastMessageId!!,
-                lastMessage = lastMessage,
-                conversationParentId = selectedConversation.value
+                answer = lastMessage,
+                selectedConversation = selectedConversation.value
             )
         }
     }
@@ -313,7 +316,7 @@ class AskVelnovioViewModel @Inject constructor(
         _conversationMessages.value = mutableListOf()
     }
 
-    private fun stopGeneratingResponse() {
+    internal fun stopGeneratingResponse() {
         if (currentJob == null) return
         // Captured before the fields are cleared, so the launched follow-up still knows which flow
         // was stopped.
@@ -353,7 +356,7 @@ class AskVelnovioViewModel @Inject constructor(
         }
     }
 
-    private fun onRegenerateAnswer() {
+    internal fun onRegenerateAnswer() {
         _isLoading.value = true
         coroutineContextName = CoroutineName("regenerate")
         currentJob = viewModelScope.launch {
@@ -393,7 +396,8 @@ class AskVelnovioViewModel @Inject constructor(
     }
 
     private fun removeLastAnswerFromConversation() {
-        _conversationMessages.update { updatedList ->
+        _conversationMessages.update { messages ->
+            val updatedList = messages.toMutableList()
             updatedList.removeIf {
                 // Removes only the newest Response and the newest Source, matched by id, so
                 // earlier answers stay. The second `last` runs only when the element is a Source,
@@ -409,7 +413,7 @@ class AskVelnovioViewModel @Inject constructor(
         }
     }
 
-    private suspend fun parseResponseRegenerate(responseDTOs: ChatResponseDTO) {
+    internal suspend fun parseResponseRegenerate(responseDTOs: ChatResponseDTO) {
         val currentResponse = savedStateHandle.get<String>(KEY_CURRENT_RESPONSE) ?: ""
         if (responseDTOs == ChatResponseDTO.Closed) {
             Timber.d("closed")
@@ -440,7 +444,7 @@ class AskVelnovioViewModel @Inject constructor(
         }
     }
 
-    private suspend fun postRegenerateSteps() {
+    internal suspend fun postRegenerateSteps() {
         val lastMessage: String? = savedStateHandle.get<String>(KEY_CURRENT_RESPONSE)
         Timber.d("lastMessage is: %s, lastMessageId is: %s", lastMessage, lastMessageId)
         // With no text or no id there is nothing to store, so the view only reloads from the
@@ -455,9 +459,9 @@ class AskVelnovioViewModel @Inject constructor(
         }
 
         saveRegeneratedResponseUseCase(
-            lastMessage = lastMessage,
-            selectedConversation = selectedConversation.value,
-            lastMessageId = lastMessageId!!,
+            newText = lastMessage,
+            conversationId = selectedConversation.value,
+            newLastMessageId = lastMessageId!!,
         )
 
         // Clearing the text lets `fabState` offer Regenerate again, since that needs a null
@@ -468,9 +472,9 @@ class AskVelnovioViewModel @Inject constructor(
 
     private fun logEvent(prompt: String) {
         analyticsWrapper.logEvent(
-            eventLog = EventLog.ChatGenerate(
-                source = "Ask Velnovio",
-                extraProperties = mapOf("prompt" to prompt),
+            event = EventLog.ChatGenerate(
+                label = "Ask Velnovio",
+                value = mapOf("prompt" to prompt),
             )
         )
     }

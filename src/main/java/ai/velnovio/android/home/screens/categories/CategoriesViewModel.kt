@@ -7,6 +7,7 @@ import ai.velnovio.android.home.screens.categories.entities.mappers.CategoriesVi
 import ai.velnovio.android.ui.entities.ScreenState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class CategoriesViewModel @Inject constructor(
     private val categoriesWithTemplatesUseCase: GetCategoriesUseCase,
     private val categoriesViewMapper: CategoriesViewMapper,
@@ -50,7 +52,11 @@ class CategoriesViewModel @Inject constructor(
                         emit(getCategories(shouldForceUpdate = true))
                     }
                 }
-
+                // Resets to Default once every result of this load has been emitted, because
+                // StateFlow drops equal values and a repeated OnFavorite or OnPullToRefresh would
+                // otherwise trigger nothing. Resetting earlier would cancel this load (flatMapLatest)
+                // before its forced update. When the state is already Default, this emits nothing.
+                _refreshState.update { RefreshState.Default }
             }
         }.stateIn(
             viewModelScope,
@@ -78,21 +84,16 @@ class CategoriesViewModel @Inject constructor(
             val categoriesViewPreview = sortedCategoriesView.any { it.isFavourite }
             ScreenState.Success(
                 CategoriesScreenState(
-                    shouldShowFavourite = categoriesViewPreview,
+                    hasFavourites = categoriesViewPreview,
                     categories = sortedCategoriesView
                 )
             )
         } catch (throwable: Exception) {
             Timber.e(throwable)
             ScreenState.Error(
-                message = "cannot get prompts",
-                throwable = throwable
+                msg = "cannot get prompts",
+                cause = throwable
             )
-        } finally {
-            // Resets to Default after every load, because StateFlow drops equal values and a
-            // repeated OnFavorite or OnPullToRefresh would otherwise trigger nothing. When the
-            // state is already Default, this emits nothing, so it does not start another load.
-            _refreshState.update { RefreshState.Default }
         }
 
     fun onFavorite(id: Long) {

@@ -69,9 +69,9 @@ fun ProductDescriptionScreen(
             onDismiss = { toDeleteOutput = null },
             title = CommonR.string.delete_output_title,
             message = CommonR.string.delete_output_message,
-            confirmButtonText = CommonR.string.delete_output_label,
-            cancelButtonText = CommonR.string.cancel_delete_output_label,
-            onConfirmButtonClick = { model.onDeleteOutput(toDeleteOutput) },
+            positiveButton = CommonR.string.delete_output_label,
+            negativeButton = CommonR.string.cancel_delete_output_label,
+            onPositivePressed = { model.onDeleteOutput(toDeleteOutput) },
         )
     }
 
@@ -80,7 +80,7 @@ fun ProductDescriptionScreen(
     // One scope serves both the scaffold and the copy callback. showSnackbar suspends until the
     // snackbar is dismissed, so it is launched here rather than run inside the click handler.
     ScaffoldWithContentAndSnackbar(
-        scrollBehavior = scrollBehavior,
+        topAppBarScrollBehavior = scrollBehavior,
         topBar = {
             TemplateDetailsTopAppbar(
                 onUpNavigate = onUpNavigate,
@@ -93,15 +93,15 @@ fun ProductDescriptionScreen(
                 // the system navigation bar.
                 StopGeneratingFAB(
                     modifier = Modifier.navigationBarsPadding(),
-                    onClick = model::stopGeneratingResponse
+                    onPressed = model::stopGeneratingResponse
                 )
             }
         },
         floatingActionButtonPosition = FabPosition.Center,
         snackbarHostState = snackbarState,
         coroutineScope = coroutineScope,
-        state = screenState,
-        errorMessageId = CommonR.string.error_performing_action,
+        screenState = screenState,
+        error = CommonR.string.error_performing_action,
         content = { paddingValues ->
             KeepScreenOn()
             val content = (screenState as ScreenState.Success).value
@@ -109,20 +109,20 @@ fun ProductDescriptionScreen(
                 modifier = Modifier
                     .contentModifier()
                     .padding(paddingValues),
-                numberOfOutputs = numOutputs,
+                numOutputs = numOutputs,
                 isButtonEnabled = isButtonEnabled,
                 responsesInSession = responsesInSession,
-                latestResponse = latestResponse,
+                currentResponse = latestResponse,
                 hasSubscription = content.hasSubscription,
                 history = history,
                 toEdit = toEdit,
                 onUpgrade = onUpgrade,
-                onPromptChange = model::onPromptWithIdChanged,
-                onGenerate = model::onGeneratePressed,
-                onNumberOfOutputsChange = model::setNumberOfOutputs,
-                showDeleteOutputDialog = { toDeleteOutput = it },
-                productDescriptionItemView = content.productDescriptionItemView,
-                onCopyToClipboard = { message ->
+                onPromptChanged = model::onPromptWithIdChanged,
+                onGeneratePressed = model::onGeneratePressed,
+                setNumberOutputs = model::setNumberOfOutputs,
+                toDeleteOutput = { toDeleteOutput = it },
+                template = content.productDescriptionItemView,
+                onPromptError = { message ->
                     coroutineScope.launch {
                         // Suspends until the snackbar is dismissed or times out.
                         snackbarState.showSnackbar(message)

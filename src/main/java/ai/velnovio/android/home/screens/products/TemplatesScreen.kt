@@ -69,8 +69,8 @@ fun TemplatesScreen(
     // The error snackbar stays until dismissed. Retry and pull-to-refresh both call
     // model::onRefresh.
     ScaffoldWithContentAndSnackbar(
-        scrollBehavior = topBarScrollBehavior,
-        topAppBar = {
+        topAppBarScrollBehavior = topBarScrollBehavior,
+        topBar = {
             TemplatesTopAppBar(onBack, pageTitle, topBarScrollBehavior)
         },
         floatingActionButton = { UpFab(modifier = Modifier.padding(end = MaterialTheme.spacing.large, bottom = MaterialTheme.spacing.large), fabVisibility = fabVisibility, onClickAction = { coroutineScope.launch { listState.animateScrollToItem(0) } }) },
@@ -80,12 +80,12 @@ fun TemplatesScreen(
             TemplatesListContent(
                 modifier = contentModifier,
                 state = homeState as ScreenState.Success<TemplatesScreenState>,
-                updateTitle = { pageTitle = it },
+                onPageTitleReceived = { pageTitle = it },
                 isRefreshing = isRefreshing,
-                innerPadding = innerPadding,
-                onSelected = { id, title, isFree ->
+                paddingValues = innerPadding,
+                toDetails = { id, title, isFree ->
                     val event = EventLog.ClickTemplate(
-                        text = title,
+                        label = title,
                         mapOf(
                             "templateId" to id,
                             "templateName" to title,
@@ -97,13 +97,14 @@ fun TemplatesScreen(
                 },
                 onNavToPro = onNavToPro,
                 onRefresh = model::onRefresh,
-                updateSaved = model::onFavourited,
+                onFavourited = model::onFavourited,
                 listState = listState
             )
         },
         screenState = homeState,
-        errorResId = R.string.erorr_retrieving_data_retry,
-        onRetry = model::onRefresh,
+        error = R.string.error_retrieving_data,
+        retry = R.string.erorr_retrieving_data_retry,
+        onSnackbarRetry = model::onRefresh,
         snackbarDuration = SnackbarDuration.Indefinite,
     )
 }

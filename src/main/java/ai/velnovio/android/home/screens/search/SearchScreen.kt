@@ -67,7 +67,7 @@ fun SearchScreen(
                             keyboardController?.hide()
                         }
                     },
-                onQueryChanged = { query ->
+                onSearchChanged = { query ->
                     viewModel.onQueryChanged(query)
                 },
                 onBack = {
@@ -101,7 +101,7 @@ fun SearchScreen(
                 onClick = {
                     context.askTemplate()
                 },
-                labelId = R.string.button_ask_template,
+                text = R.string.button_ask_template,
                 shape = CircleShape,
 
                 )

@@ -8,6 +8,7 @@ import ai.velnovio.android.home.screens.products.entities.mappers.TemplatesViewM
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 
 private const val SEARCH = "search"
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getTemplates: GetTemplates,

@@ -27,14 +27,12 @@ class MarkdownCustomEditText @JvmOverloads constructor(
         this, true
     )
 
-    /**
-     * Pass 0 for maxLength to mean no limit. A positive value also sets the counter's maximum.
-     */
-    fun setup(placeholder: String?, onTextChanged: (String) -> Unit = {}, onPasteError: () -> Unit = {}, maxLength: Int) {
-        if (maxLength > 0)
-            binding.textLayout.counterMaxLength = maxLength
+    private var maxLength = 0
+    private var onTextChanged: (String) -> Unit = {}
+    private var onPasteError: () -> Unit = {}
 
-        binding.textField.hint = placeholder
+    init {
+        // Attached once, so repeated setup calls (one per recomposition) do not stack listeners.
         binding.textField.addTextChangedListener(MarkwonEditorTextWatcher.withProcess(editor))
 
         // count is the number of characters inserted by this one change, not the total length.
@@ -54,6 +52,20 @@ class MarkdownCustomEditText @JvmOverloads constructor(
                 onPasteError()
             }
         }
+    }
+
+    /**
+     * Pass 0 for maxLength to mean no limit. A positive value also sets the counter's maximum.
+     * Each call replaces the callbacks of the previous one.
+     */
+    fun setup(placeholder: String?, onTextChanged: (String) -> Unit = {}, onPasteError: () -> Unit = {}, maxLength: Int) {
+        if (maxLength > 0)
+            binding.textLayout.counterMaxLength = maxLength
+
+        binding.textField.hint = placeholder
+        this.onTextChanged = onTextChanged
+        this.onPasteError = onPasteError
+        this.maxLength = maxLength
     }
 
     /**

@@ -19,7 +19,11 @@ class MarkdownCustomTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
-    private val markwonBuilder = Markwon.builder(context)
+    /**
+     * A fresh builder for each setup call, so plugins do not pile up on one builder across calls.
+     */
+    private val markwonBuilder get() = Markwon.builder(context)
+
     /**
      * Languages in code blocks are looked up through CustomGrammarLocator.
      */

@@ -31,14 +31,14 @@ interface CategoriesDao {
 
     @Transaction
     @Query("select * from CategoryEntity where categoryId == :id")
-    fun get(id: Long): CategoryComplete
+    fun get(id: Long): CategoryComplete?
 
     /**
      * If titles repeat, one matching row comes back, with no order to decide which.
      */
     @Transaction
     @Query("select * from CategoryEntity where title == :name limit 1")
-    fun get(name: String): CategoryEntity
+    fun get(name: String): CategoryEntity?
 
     @Query("delete from CategoryEntity")
     fun deleteAll()

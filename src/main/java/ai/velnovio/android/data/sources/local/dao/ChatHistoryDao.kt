@@ -32,10 +32,10 @@ interface ChatHistoryDao {
     fun delete(templateHistory: TemplatesChatHistoryCrossRefEntity)
 
     @Query("SELECT * FROM TemplatesChatHistoryCrossRefEntity  where chatId == :id")
-    fun getTemplateByChat(id: Long): TemplatesChatHistoryCrossRefEntity
+    fun getTemplateByChat(id: Long): TemplatesChatHistoryCrossRefEntity?
 
     @Query("SELECT * FROM ChatHistoryEntity where historyId == :id")
-    fun get(id: Long): ChatHistoryEntity
+    fun get(id: Long): ChatHistoryEntity?
 
     /**
      * Re-inserting an existing category/history pair replaces it, so each pair is stored once.

@@ -40,7 +40,7 @@ interface TemplatesDao {
 
     @Transaction
     @Query("select * from TemplateEntity where templateId == :id")
-    fun getById(id: Long): TemplateComplete
+    fun getById(id: Long): TemplateComplete?
 
     /**
      * Most recently sorted first, by timeStampSortTime descending.
@@ -78,5 +78,5 @@ interface TemplatesDao {
      * Looks up by the id column, not templateId.
      */
     @Query("select * from TemplateEntity where id == :id limit 1")
-    fun get(id: Long): TemplateEntity
+    fun get(id: Long): TemplateEntity?
 }

@@ -26,7 +26,7 @@ class LocalCategoriesDataSource @Inject constructor(
     }
 
     override suspend fun getCategoryById(id: Long): CategoryDTO {
-        val category = categoriesDao.get(categoryId = id)
+        val category = categoriesDao.get(id = id)
 
         // Throws IllegalStateException when no row has this id.
         checkNotNull(category) { "category cannot be null" }
@@ -36,7 +36,7 @@ class LocalCategoriesDataSource @Inject constructor(
 
     override suspend fun favoriteCategory(id: Long) {
        // An unknown id does nothing. The flag is toggled, so two calls restore the original value.
-       val categories = categoriesDao.get(categoryId = id) ?: return
+       val categories = categoriesDao.get(id = id) ?: return
         val last = categories.category
         categoriesDao.update(categories.category.copy(isFavorite = !last.isFavorite))
     }
@@ -53,12 +53,12 @@ class LocalCategoriesDataSource @Inject constructor(
             } else {
 
                 // Only id, title, description and icon are passed, so the response never supplies
-                // fields such as isFavorite or isLocked for rows already stored.
+                // fields such as isFavorite or isVisibleToUser for rows already stored.
                 val partial = CategoryEntityPartial(
                     categoryId = category.categoryId,
-                    title = category.title,
-                    description = category.description,
-                    icon = category.icon
+                    categoryTitle = category.title,
+                    categoryDescription = category.description,
+                    categoryIcon = category.icon
                 )
                 categoriesDao.updatePartial(partial)
             }
@@ -69,17 +69,17 @@ class LocalCategoriesDataSource @Inject constructor(
     }
 
     override suspend fun hideAllCategory(hasCompletedPurchase: Boolean) {
-       // This is the "free_category" row. It is locked while no purchase has completed, and
+       // This is the "free_category" row. It is shown while no purchase has completed, and
        // nothing happens before saveCategories has created it.
-       val category = categoriesDao.get(categoryId = Long.MIN_VALUE + 1)
+       val category = categoriesDao.get(id = Long.MIN_VALUE + 1)
         category?.let {
-            categoriesDao.update(it.category.copy(isLocked = !hasCompletedPurchase))
+            categoriesDao.update(it.category.copy(isVisibleToUser = !hasCompletedPurchase))
         }
 
     }
 
     private fun saveExtraCategories() {
-        val allCategory = categoriesDao.get(categoryId = Long.MIN_VALUE)
+        val allCategory = categoriesDao.get(id = Long.MIN_VALUE)
         if (allCategory == null) {
             categoriesDao.insert(
                     CategoryEntity(
@@ -91,7 +91,7 @@ class LocalCategoriesDataSource @Inject constructor(
                     )
             )
         }
-        val freeCategory = categoriesDao.get(categoryId = Long.MIN_VALUE + 1)
+        val freeCategory = categoriesDao.get(id = Long.MIN_VALUE + 1)
         if (freeCategory == null) {
             categoriesDao.insert(
                     CategoryEntity(

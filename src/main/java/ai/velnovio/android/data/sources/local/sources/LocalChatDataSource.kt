@@ -39,13 +39,13 @@ class LocalChatDataSource @Inject constructor(
         return conversationDao.getAllConversations().map(mapper::invoke)
     }
 
-    override suspend fun getParentById(parentId: Long): ConversationDTO {
+    override suspend fun getParentById(parentId: Long): ConversationDTO? {
         return conversationDao.getConversationById(parentId)
-            .let { mapper.invoke(it) }
+            ?.let { mapper.invoke(it) }
     }
 
     override suspend fun saveAnswer(
-        parentId: String,
+        parentId: String?,
         messageId: String,
         text: String,
         conversationId: Long
@@ -55,8 +55,8 @@ class LocalChatDataSource @Inject constructor(
         val message = ConversationMessageEntity(
             messageId = messageId,
             parentId = parentId,
-            text = text,
-            sender = "user",
+            content = text,
+            role = "user",
             conversationId = conversationId
         )
         conversationMessagesDao.insert(message)
@@ -67,19 +67,20 @@ class LocalChatDataSource @Inject constructor(
         // The returned value is the id that insert gives back, which callers pass as
         // conversationId for the messages.
         val conversation = ConversationEntity(
-            title = text,
+            firstMessageText = text,
             firstMessageId = firstMessageId,
-            timestamp = System.currentTimeMillis(),
+            createdAt = System.currentTimeMillis(),
         )
         return conversationDao.insert(conversation)
     }
 
     /**
      * The overloads differ only in parameter order: (Long, String) sets the last message, and
-     * (String, Long) sets the title. All three keep the other stored fields.
+     * (String, Long) sets the title. All three keep the other stored fields; an unknown id changes
+     * nothing.
      */
     override suspend fun updateConversation(selectedConversationId: Long, lastMessageId: String) {
-        val conversation = conversationDao.getConversationById(selectedConversationId)
+        val conversation = conversationDao.getConversationById(selectedConversationId) ?: return
         val updatedConversation = conversation.copy(lastMessageId = lastMessageId)
         conversationDao.update(updatedConversation)
 
@@ -90,7 +91,7 @@ class LocalChatDataSource @Inject constructor(
         lastMessageId: String,
         firstMessageId: String
     ) {
-        val conversation = conversationDao.getConversationById(selectedConversationId)
+        val conversation = conversationDao.getConversationById(selectedConversationId) ?: return
         val updatedConversation = conversation.copy(
             firstMessageId = firstMessageId,
             lastMessageId = lastMessageId
@@ -100,8 +101,8 @@ class LocalChatDataSource @Inject constructor(
     }
 
     override suspend fun updateConversation(newTitle: String, selectedConversationId: Long) {
-        val conversation = conversationDao.getConversationById(selectedConversationId)
-        val updatedConversation = conversation.copy(title = newTitle)
+        val conversation = conversationDao.getConversationById(selectedConversationId) ?: return
+        val updatedConversation = conversation.copy(firstMessageText = newTitle)
         conversationDao.update(updatedConversation)
 
     }
@@ -113,7 +114,7 @@ class LocalChatDataSource @Inject constructor(
         conversationId: Long
     ) {
         val currentTime = System.currentTimeMillis()
-        // The positional order is messageId, parentId, text, sender, timestamp, conversationId,
+        // The positional order is messageId, parentId, content, role, createdAt, conversationId,
         // matching the named fields in saveAnswer.
         val message = ConversationMessageEntity(
             messageId,

@@ -35,7 +35,7 @@ class LocalHistoryDataSource @Inject constructor(
 
         val templateHistoryEntity = TemplatesChatHistoryCrossRefEntity(
             templateId = templateId,
-            chatHistoryId = chatHistoryId
+            historyId = chatHistoryId
         )
         dao.insert(templateHistoryEntity)
 
@@ -43,7 +43,7 @@ class LocalHistoryDataSource @Inject constructor(
         val categoryHistoryEntities = categoryIds.map { categoryId ->
             CategoriesChatHistoryCrossRefEntity(
                 categoryId = categoryId,
-                chatHistoryId = chatHistoryId
+                historyId = chatHistoryId
             )
         }
         dao.insert(categoryHistoryEntities)
@@ -57,7 +57,7 @@ class LocalHistoryDataSource @Inject constructor(
 
 
     override suspend fun getItem(id: Long): HistoryDTO? {
-        return entityToDTOMapper.mapChatEntityToDTO(dao.get(id))
+        return dao.get(id)?.let { entityToDTOMapper.mapChatEntityToDTO(it) }
     }
 
     override suspend fun delete(historyId: Long, templateId: Long, categories: List<Long>) {
@@ -66,17 +66,17 @@ class LocalHistoryDataSource @Inject constructor(
         // category ids given to saveData, or those links stay in place.
         val deleteTemplateRefs = TemplatesChatHistoryCrossRefEntity(
                 templateId = templateId,
-                chatHistoryId = historyId
+                historyId = historyId
         )
 
         val deleteCategoryRefs = categories.map {
             CategoriesChatHistoryCrossRefEntity(
                     categoryId = it ,
-                    chatHistoryId = historyId,
+                    historyId = historyId,
             )
         }
 
-        dao.get(historyId).let {
+        dao.get(historyId)?.let {
             dao.delete(it)
         }
         dao.delete(deleteTemplateRefs )
@@ -85,8 +85,8 @@ class LocalHistoryDataSource @Inject constructor(
         }
     }
 
-    override suspend fun getTemplateForChat(id: Long): Long {
-        return dao.getTemplateByChat(id).templateId
+    override suspend fun getTemplateForChat(id: Long): Long? {
+        return dao.getTemplateByChat(id)?.templateId
     }
 
     override suspend fun edit(

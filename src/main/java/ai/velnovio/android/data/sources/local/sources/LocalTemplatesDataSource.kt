@@ -55,7 +55,7 @@ class LocalTemplatesDataSource @Inject constructor(
 
     override suspend fun get(id: Long): TemplateDTO? {
         val complete = templatesDao.getById(id)
-        return entityToDTOMapper.mapTemplateComplete(complete)
+        return complete?.let { entityToDTOMapper.mapTemplateComplete(it) }
     }
 
     /**
@@ -85,12 +85,12 @@ class LocalTemplatesDataSource @Inject constructor(
             // isFavorite is not among these fields, so refreshing an existing template from the
             // network keeps the favourite flag stored locally.
             val partialTemplate = TemplateEntityPartial(
-                name = templateEntity.name,
-                promptText = templateEntity.promptText,
+                templateName = templateEntity.name,
+                templatePromptText = templateEntity.promptText,
                 templateId = templateEntity.templateId,
-                icon = templateEntity.icon,
-                description = templateEntity.description,
-                isPro = templateEntity.isPro
+                templateIcon = templateEntity.icon,
+                templateDescription = templateEntity.description,
+                templateIsPro = templateEntity.isPro
             )
             templatesDao.updatePartial(partialTemplate)
             return existedTemplate.templateId

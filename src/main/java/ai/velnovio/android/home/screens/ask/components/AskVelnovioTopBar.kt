@@ -1,8 +1,11 @@
 package ai.velnovio.android.home.screens.ask.components
 
 import ai.velnovio.android.home.R
+import ai.velnovio.android.ui.R as UiR
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.Icon
@@ -13,6 +16,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -55,8 +59,8 @@ fun AskVelnovioTopBar(
         navigationIcon = {
             IconButton(onClick = onOpenDrawer) {
                 Icon(
-                    imageVector = HugeIconsLibrary.Menu04,
-                    contentDescription = stringResource(R.string.content_description_bottom_app_bar_menu),
+                    painter = painterResource(id = R.drawable.drawer_menu_icon),
+                    contentDescription = stringResource(R.string.chats_title),
                 )
             }
 
@@ -65,13 +69,12 @@ fun AskVelnovioTopBar(
         actions = {
             // The back action is only shown while the drawer is closed
             AnimatedVisibility(drawerState.isClosed) {
-                // This button calls onBack, while its content description announces closing the
-                // conversation, so screen readers describe it as a close action.
+                // This button calls onBack: it shows a close icon and is announced as going back.
                 IconButton(onClick = onBack) {
                     Icon(
                         modifier = Modifier.size(24.dp),
-                        imageVector = HugeIconsLibrary.Add01,
-                        contentDescription = stringResource(R.string.content_description_close_conversation)
+                        imageVector = Icons.Default.Close,
+                        contentDescription = stringResource(UiR.string.button_back_label)
                     )
                 }
             }

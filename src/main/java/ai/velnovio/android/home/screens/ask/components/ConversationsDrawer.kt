@@ -127,6 +127,9 @@ fun ConversationsDrawer(
                     contentDescription = null,
                     tint = MaterialTheme.colorScheme.primary
                 )
+                Text(
+                    text = stringResource(R.string.add_new_chat)
+                )
             }
         }
         Spacer(modifier = Modifier.height(12.dp))
@@ -190,7 +193,7 @@ fun ConversationsDrawer(
                             icon = {
                                 ActiveConversationCircle(
                                     modifier = Modifier.size(8.dp),
-                                    hasActivity = selectedItem == conversationItem.id
+                                    isActive = selectedItem == conversationItem.id
                                 )
                             },
                             shape = RoundedCornerShape(0.dp),

@@ -1,5 +1,6 @@
 package ai.velnovio.android.home.screens.ask.components
 
+import ai.velnovio.android.home.R
 import ai.velnovio.android.ui.theme.spacing
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExitTransition
@@ -14,10 +15,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.selection.DisableSelection
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 /**
@@ -62,4 +65,16 @@ fun VelnovioFirstVisibleFloatingMessage(
             Spacer(modifier = Modifier.size(40.dp))
         }
     }
+}
+
+/**
+ * Emits two texts and a spacer with no layout of its own, so the caller's container decides how
+ * they are arranged.
+ */
+@Composable
+fun FirstVisibleMessageContent() {
+    Text(text=stringResource(R.string.hello_velnovio_title), color=MaterialTheme.colorScheme.secondary, style=MaterialTheme.typography.bodyMedium)
+    // The only gap between title and subtitle.
+    Spacer(Modifier.size(12.dp))
+    Text(text=stringResource(R.string.hello_velnovio_subtitle), color=MaterialTheme.colorScheme.secondary, style=MaterialTheme.typography.bodyMedium)
 }

@@ -9,12 +9,14 @@ import androidx.compose.material.icons.filled.DeleteOutline
 import androidx.compose.material.icons.filled.IosShare
 
 sealed class MessageItem {
-    data class Prompt(val id: String, val text: String, val date: String) : MessageItem()
+    abstract val id: String
+
+    data class Prompt(override val id: String, val text: String, val date: String) : MessageItem()
     /**
      * With no actions passed, a Response shows none; defaultActions supplies the usual set.
      */
     data class Response(
-        val id: String,
+        override val id: String,
         val text: String,
         val date: String,
         val actions: List<ResponseAction> = emptyList()
@@ -29,12 +31,12 @@ sealed class MessageItem {
                     ResponseAction(
                         icon = Icons.Default.IosShare,
                         description = "share",
-                        onAction = { shareContent(context, value) }
+                        onAction = { context.shareContent(value) }
                     ),
                     ResponseAction(
                         icon = Icons.Default.ContentCopy,
                         description = "copy",
-                        onAction = { copy(context, value) }
+                        onAction = { context.copy(value) }
                     ),
                     ResponseAction(
                         icon = Icons.Default.DeleteOutline,
@@ -45,4 +47,9 @@ sealed class MessageItem {
             }
         }
     }
+
+    /**
+     * The sources an answer drew on; removed from the view together with the answer it belongs to.
+     */
+    data class Source(override val id: String) : MessageItem()
 }

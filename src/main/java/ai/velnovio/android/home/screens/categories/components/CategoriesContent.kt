@@ -45,13 +45,13 @@ fun CategoriesContent(
     // other state throws ClassCastException. The top-bar icon is hidden while loading, and the
     // retry snackbar is Indefinite.
     ScaffoldWithContentAndSnackbar(
-        scrollBehaviour = scrollBehaviour,
+        topAppBarScrollBehavior = scrollBehaviour,
         topBar = {
             CategoriesTopBar(
                 toSettings = toSettings,
                 toHistory = toHistory,
                 scrollBehavior = scrollBehaviour,
-                showIcon = screenState !is ScreenState.IsLoading
+                isEnabled = screenState !is ScreenState.IsLoading
             )
         },
         snackbarHostState = snackbarHostState,
@@ -61,19 +61,19 @@ fun CategoriesContent(
                 modifier = modifier,
                 isRefreshing = isRefreshing,
                 onRefresh = onRefresh,
-                innerPadding = innerPadding,
+                paddingValues = innerPadding,
                 scrollState = scrollState,
                 onAskVelnovio = onAskVelnovio,
                 onCategorySelected = onCategorySelected,
-                state = screenState as ScreenState.Success<CategoriesScreenState>,
+                screenState = screenState as ScreenState.Success<CategoriesScreenState>,
                 toSearch = toSearch,
                 onCategoryFavourited = onCategoryFavourited
             )
         },
-        state = screenState,
-        errorTextResId = R.string.error_retrieving_data,
-        errorActionTextResId = R.string.erorr_retrieving_data_retry,
-        onRetry = onRetry,
+        screenState = screenState,
+        error = R.string.error_retrieving_data,
+        retry = R.string.erorr_retrieving_data_retry,
+        onSnackbarRetry = onRetry,
         snackbarDuration = SnackbarDuration.Indefinite
     )
 }

@@ -54,8 +54,8 @@ fun CategoriesRefreshLayout(
             .fillMaxSize()
             .padding(paddingValues)
             .imePadding(),
-        isRefreshing = isRefreshing,
-        onRefresh = onRefresh
+        refreshing = isRefreshing,
+        refresh = onRefresh
     ) {
         // The scroll state comes from the caller, so the caller can keep or restore the scroll
         // position.
@@ -63,7 +63,7 @@ fun CategoriesRefreshLayout(
             modifier = Modifier.verticalScroll(scrollState)
         ) {
 
-            Spacer(modifier = Modifier.size(space = MaterialTheme.spacing.xLarge))
+            Spacer(modifier = Modifier.size(MaterialTheme.spacing.xLarge))
 
 
             Row(
@@ -104,9 +104,9 @@ fun CategoriesRefreshLayout(
 
             SearchRowWithFavorites(
                 modifier = modifier,
-                toSearch = toSearch,
-                isFavouritesEnable = isFavourite,
-                onFavouritesClick = remember(
+                onNavToSearch = toSearch,
+                hasFavorites = isFavourite,
+                onFavsClicked = remember(
                     onCategorySelected,
                     favouritesTitle
                 ) {
@@ -124,7 +124,7 @@ fun CategoriesRefreshLayout(
 
             ListOfCategories(
                 modifier = modifier.fillMaxWidth(),
-                categories = screenState.value.categories,
+                listOfCategories = screenState.value.categories,
                 onCategorySelected = onCategorySelected,
                 onCategoryFavourited = onCategoryFavourited
             )

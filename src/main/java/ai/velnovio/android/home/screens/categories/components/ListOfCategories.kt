@@ -30,7 +30,6 @@ fun ListOfCategories(
     FlowRow(
         modifier = modifier.navigationBarsPadding(),
         horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically,
         maxItemsInEachRow = 2,
     ) {
         // Each card takes half the width, with padding inside that half. Index 2 (left) gets
@@ -40,20 +39,21 @@ fun ListOfCategories(
             CategoryCardView(
                 modifier = Modifier
                     .fillMaxWidth(0.5f)
+                    .align(Alignment.CenterVertically)
                     .padding(
                         start = if (index % 2 == 0) MaterialTheme.spacing.default else MaterialTheme.spacing.small,
                         top = MaterialTheme.spacing.small,
                         end = if (index % 2 != 0) MaterialTheme.spacing.default else MaterialTheme.spacing.small,
                         bottom = MaterialTheme.spacing.small,
                     ),
-                iconUrl = category.icon,
+                icon = category.icon,
                 iconRes = category.iconRes,
                 title = category.name,
                 subtitle = category.subtitle,
-                onSelected = { onCategorySelected(category.id, category.name) },
-                onFavourite = { onCategoryFavourited(category.id) },
-                isFavourite = category.isFavourite,
-                canFavourite = category.canFavourite,
+                onClick = { onCategorySelected(category.id, category.name) },
+                onFavourited = { onCategoryFavourited(category.id) },
+                isFavorite = category.isFavourite,
+                canFavorite = category.canFavourite,
             )
         }
     }

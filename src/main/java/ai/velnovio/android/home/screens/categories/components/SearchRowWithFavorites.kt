@@ -34,8 +34,8 @@ fun SearchRowWithFavorites(
 
         FavouritesContainer(
             modifier = Modifier.padding(end = MaterialTheme.spacing.large),
-            onFavoritesClicked = onFavsClicked,
-            hasFavorites = hasFavorites,
+            onClick = onFavsClicked,
+            isChecked = hasFavorites,
         )
     }
 }

@@ -1,8 +1,11 @@
 package ai.velnovio.android.home.screens.categories.components
 
 import ai.velnovio.android.home.R
+import ai.velnovio.android.ui.components.CardView
+import ai.velnovio.android.ui.ext.cardBorderStroke
 import ai.velnovio.android.ui.theme.spacing
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,7 +17,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -49,4 +51,21 @@ fun ColumnScope.SearchTemplateContent() {
             style = MaterialTheme.typography.bodyMedium
         )
     }
+}
+
+@Composable
+fun SearchTemplateContent(
+    modifier: Modifier = Modifier,
+    onNavToSearch: () -> Unit = {},
+) {
+    // Vertical padding is chained after the caller's modifier, so it adds to any weight or size
+    // passed in. The whole card, not just the text, triggers onNavToSearch.
+    CardView(
+        modifier = modifier.padding(vertical = MaterialTheme.spacing.large),
+        content = {
+            SearchTemplateContent()
+        },
+        onClick = onNavToSearch,
+        border = cardBorderStroke(),
+    )
 }

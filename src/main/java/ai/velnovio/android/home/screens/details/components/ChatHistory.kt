@@ -35,7 +35,7 @@ fun ChatHistory(
         FlowColumn(
             modifier.navigationBarsPadding(),
             verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
-            horizontalAlignment = Alignment.CenterHorizontally,
+            horizontalArrangement = Arrangement.Center,
         ) {
             // During a refresh the spinner sits above the items already held.
             if (lazyPagingItems.loadState.refresh == LoadState.Loading) {

@@ -37,27 +37,27 @@ internal fun ChatResponses(
         FlowColumn(
             modifier = modifier.navigationBarsPadding(),
             verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
-            horizontalAlignment = Alignment.CenterHorizontally,
+            horizontalArrangement = Arrangement.Center,
         ) {
             // The current reply sits above the history with no copy, delete, share or edit
             // actions, since it carries no id.
             if (currentResponse != null) {
                 ChatResponseCardViewItem(
-                    title = currentResponse,
-                    date = stringResource(id = R.string.date_now),
-                    stillGenerating = false,
+                    textOfResponse = currentResponse,
+                    dateOfResponse = stringResource(id = R.string.date_now),
+                    isEnabled = false,
                 )
             }
             // Newest responses first
             previousResponses.reversed().forEach { historyItem ->
                 ChatResponseCardViewItem(
-                    onCopy = historyItem.onCopy,
-                    onDelete = { onDeleteClicked(historyItem.id) },
-                    onShare = historyItem.onShare,
-                    onEdit = { onEditClicked(historyItem.id) },
-                    title = historyItem.title,
-                    date = historyItem.date,
-                    stillGenerating = historyItem.isStillGenerating,
+                    onCopyClicked = historyItem.onCopy,
+                    onDeleteClicked = { onDeleteClicked(historyItem.id) },
+                    onShareClicked = historyItem.onShare,
+                    onEditClicked = { onEditClicked(historyItem.id) },
+                    textOfResponse = historyItem.title,
+                    dateOfResponse = historyItem.date,
+                    isEnabled = historyItem.isStillGenerating,
                 )
             }
         }

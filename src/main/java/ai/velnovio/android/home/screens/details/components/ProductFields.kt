@@ -37,11 +37,11 @@ fun ProductFields(
 
             FieldComponent(
                 modifier = Modifier.fillMaxWidth(),
-                fieldTitle = field.name,
-                placeholderText = field.placeholderText,
-                characterLimit = field.characterLimit,
-                editFieldValue = fieldState,
-                onEditFieldChanged = remember(onFieldChanged, field, fieldState) {
+                title = field.name,
+                placeholder = field.placeholderText,
+                characterMax = field.characterLimit,
+                value = fieldState,
+                onValueChanged = remember(onFieldChanged, field, fieldState) {
                     {
                         // The parent receives the field's idx rather than its list position. The
                         // local text starts empty, whatever the field holds.
@@ -52,7 +52,7 @@ fun ProductFields(
                         fieldState = it
                     }
                 },
-                onPromptError = remember(onPromptError, lengthError) {
+                onPromptLengthError = remember(onPromptError, lengthError) {
                     {
                         onPromptError(lengthError)
                     }

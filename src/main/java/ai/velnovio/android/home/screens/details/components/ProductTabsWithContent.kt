@@ -46,7 +46,7 @@ fun ProductTabsWithContent(
                     color = MaterialTheme.colorScheme.primary
                 )
             },
-            divider = {}
+            divider = ComposableSingletons.ProductTabsWithContentKt.`lambda-1`
         ) {
             titles.forEachIndexed { index, title ->
                 Tab(

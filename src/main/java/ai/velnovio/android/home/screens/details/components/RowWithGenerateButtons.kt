@@ -58,8 +58,8 @@ fun RowWithGenerateButtons(
         RoundedPrimaryButton(
             text = R.string.generate_text_label,
             shape = MaterialTheme.shapes.large,
-            leadingIcon = generateIcon,
-            activated = isGenerateEnabled,
+            icon = generateIcon,
+            isEnabled = isGenerateEnabled,
             modifier = buttonModifier.weight(1f),
             onClick = {
                 if (isBasicUserActionWithProTemplate) {

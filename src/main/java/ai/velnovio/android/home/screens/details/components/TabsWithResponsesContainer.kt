@@ -31,7 +31,7 @@ fun TabsWithResponsesContainer(
     ) {
         ProductTabsWithContent(
             modifier = modifier,
-            onStateChanged = onStateChanged,
+            onTabSelected = onStateChanged,
             state = state
         )
         Spacer(Modifier.size(20.dp))
@@ -41,18 +41,18 @@ fun TabsWithResponsesContainer(
             // through to the paged history.
             ChatResponses(
                 modifier = modifier,
-                currentActiveResponse = currentResponse,
+                currentResponse = currentResponse,
                 previousResponses = previousResponses,
-                onDelete = onDeleteResponse,
-                onEdit = onEditResponse
+                onDeleteClicked = onDeleteResponse,
+                onEditClicked = onEditResponse
             )
         } else {
             // Both lists send delete and edit to the same callbacks, keyed by item id.
             ChatHistory(
                 modifier = modifier,
-                chatHistory = history,
-                onDelete = onDeleteResponse,
-                onEdit = onEditResponse
+                lazyPagingItems = history,
+                onDeleteClicked = onDeleteResponse,
+                onEditClicked = onEditResponse
             )
         }
     }

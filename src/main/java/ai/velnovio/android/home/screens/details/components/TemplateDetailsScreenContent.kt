@@ -72,7 +72,7 @@ internal fun TemplateDetailsScreenContent(
             ProductFields(
                 modifier = fillWidth,
                 fields = template.fields,
-                onPromptChanged = onPromptChanged,
+                onFieldChanged = onPromptChanged,
                 onPromptError = onPromptError,
             )
             Spacer(modifier = Modifier.size(32.dp))
@@ -93,11 +93,11 @@ internal fun TemplateDetailsScreenContent(
             RowWithGenerateButtons(
                 modifier = fillWidth,
                 numOutputs = numOutputs,
-                setNumberOutputs = setNumberOutputs,
-                onGenerate = onGenerate,
-                isButtonEnabled = isButtonEnabled,
-                showUpgradeButton = showUpgradeButton,
-                toUpgrade = onUpgrade,
+                onOutPutsNumberChanged = setNumberOutputs,
+                onGenerateClicked = onGenerate,
+                isGenerateEnabled = isButtonEnabled,
+                isPro = showUpgradeButton,
+                onNavigateToPro = onUpgrade,
                 hasSubscription = hasSubscription,
             )
             Spacer(modifier = Modifier.size(28.dp))
@@ -119,12 +119,12 @@ internal fun TemplateDetailsScreenContent(
             TabsWithResponsesContainer(
                 modifier = fillWidth,
                 currentResponse = currentResponse,
-                responsesInSession = responsesInSession,
+                previousResponses = responsesInSession,
                 history = history,
-                selectedIndex = selectedIndex,
-                onSelected = onSelected,
-                onDelete = toDeleteOutput,
-                onEdit = toEdit
+                state = selectedIndex,
+                onStateChanged = onSelected,
+                onDeleteResponse = toDeleteOutput,
+                onEditResponse = toEdit
             )
         }
     }

@@ -20,9 +20,10 @@ fun TemplateDetailsTopAppbar(
 ) {
     TopAppBarCenter(
         navigationIcon = {
-            TextButton(onClick = onUpNavigate) {
-
-            }
+            TextButton(
+                onClick = onUpNavigate,
+                content = ComposableSingletons.TemplateDetailsTopAppbarKt.`lambda-1`
+            )
         },
         scrollBehavior = scrollBehavior
     )

@@ -47,7 +47,7 @@ fun ListOfTemplates(
                     .padding(
                         top = if (index == 0) 4.dp else 0.dp,
                         // The last card leaves room for the navigation bar
-                        bottom = if (isLastInList(list, index)) {
+                        bottom = if (list.isLastInList(index)) {
                             WindowInsets.navigationBars
                                 .asPaddingValues()
                                 .calculateBottomPadding()
@@ -58,12 +58,12 @@ fun ListOfTemplates(
                         }
                     ),
                 title = item.title,
-                summary = item.description,
-                iconUrl = item.icon,
+                description = item.description,
+                icon = item.icon,
                 onClick = { onItemClicked(item.id, item.title, !item.isPro) },
-                isFavourite = item.isFavourite,
-                onFavouriteClicked = { onFavourited(item.id) },
-                isPro = item.isPro && !hasSubscription,
+                isFavorite = item.isFavourite,
+                onFavourited = { onFavourited(item.id) },
+                isLocked = item.isPro && !hasSubscription,
                 onNavToPro = onNavToPro
             )
         }

@@ -36,8 +36,8 @@ fun TemplatesListContent(
         modifier = Modifier
             .fillMaxSize()
             .padding(paddingValues),
-        isRefreshing = isRefreshing,
-        onRefresh = onRefresh
+        refreshing = isRefreshing,
+        refresh = onRefresh
     ) {
         val listOfTemplates = value.listOfTemplates
         // An empty list still renders inside the refresh layout, so pull-to-refresh stays
@@ -46,10 +46,10 @@ fun TemplatesListContent(
             modifier = modifier.padding(16.dp)
         ) else ListOfTemplates(
             modifier = modifier,
-            listOfItems = listOfTemplates,
-            toDetails = toDetails,
+            list = listOfTemplates,
+            onItemClicked = toDetails,
             onFavourited = onFavourited,
-            navToPro = onNavToPro,
+            onNavToPro = onNavToPro,
             hasSubscription = value.hasSubscription,
             listState = listState
         )

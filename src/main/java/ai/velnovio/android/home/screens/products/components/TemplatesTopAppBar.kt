@@ -20,14 +20,15 @@ fun TemplatesTopAppBar(
     )
 ) {
     TopAppBarCenter(
-        navIcon = {
+        navigationIcon = {
             TextButton(
-                onClick = onBack
-            ) { ig("public/icons/ic_close.svg") }
+                onClick = onBack,
+                content = lambda1
+            )
         },
 
         title = pageTitle,
-        behavior = behavior
+        scrollBehavior = behavior
     )
 
 }

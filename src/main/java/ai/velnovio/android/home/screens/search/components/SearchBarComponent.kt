@@ -31,8 +31,8 @@ fun SearchBarComponent(
     onSearchChanged: (String) -> Unit = {},
     @StringRes
     placeholderText: Int = R.string.home_search_label,
+    onBack: () -> Unit = {},
     content: @Composable ColumnScope.() -> Unit,
-    onBack: () -> Unit = {}
 ) {
     // Starts expanded and survives configuration changes, so the screen opens straight into the
     // active search view; collapsing it leaves the screen via onBack.

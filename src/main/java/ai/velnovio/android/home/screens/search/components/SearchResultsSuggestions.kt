@@ -57,7 +57,7 @@ fun SearchResultsSuggestions(
         itemsIndexed(
             items = templates,
         ) { index, view ->
-            val itemModifier = if (isLastInList(templates, index)) lastItemModifier else normalModifier
+            val itemModifier = if (templates.isLastInList(index)) lastItemModifier else normalModifier
             // Padding comes before clickable, so the last row's insets and 72.dp are not
             // clickable. The 32.dp icon is cropped to a circle, and TopCenter keeps the top of
             // images that are not square.
@@ -92,7 +92,7 @@ fun SearchResultsSuggestions(
                 ),
             )
             // Only add a divider if it's not the last item
-            if (!isLastInList(templates, index)) {
+            if (!templates.isLastInList(index)) {
                 // Sits in the same item as its row, so it scrolls with it. The 0.1 alpha keeps it
                 // faint against the background.
                 Divider(

@@ -4,14 +4,14 @@ import androidx.room.ColumnInfo
 
 import com.google.errorprone.annotations.Keep
 
-// Partial update of CategoryEntity; columns map onto the entity's own names.
+// Partial update of CategoryEntity; columns map onto the entity's own column names.
 @Keep
 data class CategoryEntityPartial(
     val categoryId: Long,
-    @ColumnInfo(name = "title")
+    @ColumnInfo(name = "categoryTitle")
     val categoryTitle: String,
-    @ColumnInfo(name = "description")
+    @ColumnInfo(name = "categoryDescription")
     val categoryDescription: String,
-    @ColumnInfo(name = "icon")
+    @ColumnInfo(name = "categoryIcon")
     val categoryIcon: String
 )

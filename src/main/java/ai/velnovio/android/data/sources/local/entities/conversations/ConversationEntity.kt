@@ -1,5 +1,8 @@
 package ai.velnovio.android.data.sources.local.entities.conversations
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.errorprone.annotations.Keep
 
 /**
@@ -7,7 +10,9 @@ import com.google.errorprone.annotations.Keep
  * conversationId falls back to 0.
  */
 @Keep
+@Entity
 data class ConversationEntity(
+    @PrimaryKey(autoGenerate = true)
     val conversationId: Long = 0,
     val firstMessageText: String,
     val firstMessageId: String,

@@ -1,5 +1,8 @@
 package ai.velnovio.android.data.sources.local.entities.fields
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.errorprone.annotations.Keep
 
 /**
@@ -7,7 +10,9 @@ import com.google.errorprone.annotations.Keep
  * range.
  */
 @Keep
+@Entity(tableName = "fields")
 data class FieldsEntity(
+    @PrimaryKey(autoGenerate = true)
     val fieldId: Long = 0,
     val characterLimit: Int,
     val idx: Int,

@@ -21,7 +21,7 @@ class ConversationResponseJsonAdapter(
         moshi.adapter(Conversation::class.java, emptySet(), "conversation")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "success")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "success")
 
     @Volatile
     private var constructorRef: Constructor<ConversationResponse>? = null

@@ -72,7 +72,7 @@ fun ConversationWithMessages(
         // measured size.
         MessagesList(
             modifier = contentModifier.weight(1f),
-            scrollState = scrollState,
+            state = scrollState,
             conversationMessages = conversationMessages,
             lastResponse = lastResponse,
             isPlaying = isPlaying,
@@ -94,7 +94,7 @@ fun ConversationWithMessages(
         ) {
             VelnovioFirstVisibleFloatingMessage(
                 modifier = contentModifier,
-                visible = showVelnovioAnimation.value
+                isVisible = showVelnovioAnimation.value
             )
             Spacer(modifier = Modifier.size(8.dp))
             MessageInputField(

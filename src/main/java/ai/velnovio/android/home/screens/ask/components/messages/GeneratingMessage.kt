@@ -13,14 +13,14 @@ fun GeneratingConversationItem(modifier: Modifier, lastResponse: String) {
   // Neither id nor timestamp is remembered, so both are regenerated on every recomposition of this
   // item.
   val id = UUID.randomUUID().toString()
-  val timestamp = timestampRelative(System.currentTimeMillis())
+  val timestamp = System.currentTimeMillis().timestampRelative()
   // The actions are given a no-op callback, so this in-progress reply reacts to nothing.
   val actions = MessageItem.Response.defaultActions(context, "") { }
   MessageItemContainer(
-    message = MessageItem.Response(
+    messageItem = MessageItem.Response(
       id = id,
       text = lastResponse,
-      timestamp = timestamp,
+      date = timestamp,
       actions = actions
     ),
     modifier = modifier

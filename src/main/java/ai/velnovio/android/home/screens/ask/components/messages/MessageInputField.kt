@@ -24,7 +24,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 
 @Composable
@@ -104,7 +103,8 @@ fun MessageInputField(
             ) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_send),
-                    contentDescription = stringResource(R.string.send_message),
+                    contentDescription = "send",
+                    tint = MaterialTheme.colorScheme.secondary
                 )
             }
         }

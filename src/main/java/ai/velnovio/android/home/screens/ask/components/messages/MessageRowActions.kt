@@ -10,7 +10,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.VolumeOff
 import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 @OptIn(ExperimentalLayoutApi::class)
@@ -28,11 +27,11 @@ fun RowScope.MessageRowActions(
         modifier = modifier
             .weight(1f),
         horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically
+        verticalArrangement = Arrangement.Center
     ) {
         actions.forEach { action ->
             ActionIconButton(
-                action = action.icon,
+                imageVector = action.icon,
                 contentDescription = action.description,
                 onClick = action.onAction,
                 enabled = enabled
@@ -42,7 +41,7 @@ fun RowScope.MessageRowActions(
         // the speaker icon while playing and the muted one otherwise.
         val icon = if (isPlaying) Icons.Default.VolumeUp else Icons.Default.VolumeOff
         ActionIconButton(
-            action = icon,
+            imageVector = icon,
             contentDescription = "play/stop",
             onClick = onPlay,
             enabled = enabled

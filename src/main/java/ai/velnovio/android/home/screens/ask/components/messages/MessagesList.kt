@@ -47,7 +47,7 @@ fun MessagesList(
             // bottom-most row, below any streaming text.
             if (isLoading) {
                 item {
-                    LoadingMessage()
+                    LoadingConversationItem(modifier = Modifier.fillMaxWidth())
                 }
             }
 
@@ -60,7 +60,7 @@ fun MessagesList(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = if (isFabVisible) 80.dp else 0.dp),
-                        content = lastResponse
+                        lastResponse = lastResponse
                     )
                 }
             }
@@ -78,6 +78,10 @@ fun MessagesList(
                         is MessageItem.Prompt -> {
                             item.id
                         }
+
+                        is MessageItem.Source -> {
+                            item.id
+                        }
                     }
                 }
             ) { index, item ->
@@ -86,8 +90,8 @@ fun MessagesList(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = if (index == 0 && lastResponse == null && isFabVisible) 80.dp else 0.dp),
-                    item = item,
-                    shouldAnimatePlaying = true,
+                    messageItem = item,
+                    enabled = true,
                     isPlaying = isPlaying,
                     onPlay = onPlay
                 )

@@ -4,10 +4,10 @@ import ai.velnovio.android.home.screens.ask.entities.MessageItem
 import ai.velnovio.android.ui.components.custom.MarkdownCustomTextView
 import ai.velnovio.android.ui.theme.elevation
 import ai.velnovio.android.ui.theme.spacing
-import androidx.compose.foundation.Spacer
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -78,7 +78,7 @@ fun ResponsePrompt(
                 MarkdownCustomTextView(context)
             },
             update = { view ->
-                view.setup(markdown = messageItem.text, darkTheme)
+                view.setup(messageItem.text, darkTheme)
             }
         )
     }

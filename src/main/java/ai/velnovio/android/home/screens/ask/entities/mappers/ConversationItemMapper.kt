@@ -14,7 +14,7 @@ class ConversationItemMapper @Inject constructor() {
         ConversationItem(
             id = it.id,
             title = it.text,
-            timestamp = it.createdAt.timestampRelative()
+            date = it.createdAt.timestampRelative()
         )
     }
 }

@@ -23,16 +23,16 @@ class MessageItemMapper @Inject constructor(@ApplicationContext private val cont
             "user" -> MessageItem.Prompt(
                 id = it.id,
                 text = it.text,
-                timestamp = timestamp,
+                date = timestamp,
             )
 
             else -> MessageItem.Response(
                 id = it.id,
                 text = it.text,
-                timestamp = timestamp,
-                defaultActions = MessageItem.Response.defaultActions(
+                date = timestamp,
+                actions = MessageItem.Response.defaultActions(
                     context = context,
-                    copyText = it.text,
+                    value = it.text,
                     onDelete = onDelete
                 )
             )

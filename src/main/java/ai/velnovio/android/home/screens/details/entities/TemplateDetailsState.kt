@@ -1,0 +1,6 @@
+package ai.velnovio.android.home.screens.details.entities
+
+data class TemplateDetailsState(
+    val productDescriptionItemView: ProductDescriptionItemView,
+    val hasSubscription: Boolean,
+)
