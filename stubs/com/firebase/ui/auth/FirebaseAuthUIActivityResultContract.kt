@@ -1,7 +1,11 @@
 // Stand-in for com.firebase.ui.auth.FirebaseAuthUIActivityResultContract (FirebaseUI Auth, not served here). It
-// launches the sign-in intent as given and reads the result: RESULT_OK signs in the stand-in user of the
-// FirebaseAuth stand-in (what the real sign-in screen does before it returns OK); any other result carries the
-// IdpResponse of the result intent (none for a plain cancel).
+// launches the sign-in intent as given: an implicit intent with action AuthUI.ACTION_SIGN_IN that names no activity
+// (no sign-in screen exists here; Robolectric records it, and a test answers it, e.g. with
+// shadowOf(activity).receiveResult(intent, resultCode, data)). Reading the result:
+// - RESULT_OK signs in the stand-in user of the FirebaseAuth stand-in (what the real sign-in screen does before it
+//   returns OK), so FirebaseAuth.currentUser is set; the IdpResponse carries no error.
+// - any other code: no data intent gives no IdpResponse (the user cancelled); a data intent with the int extra
+//   IdpResponse.EXTRA_ERROR_CODE gives an IdpResponse whose error has that code. Nobody is signed in.
 package com.firebase.ui.auth
 
 import android.app.Activity

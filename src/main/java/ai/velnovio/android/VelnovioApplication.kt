@@ -14,6 +14,10 @@ class VelnovioApplication : Hilt_VelnovioApplication() {
     lateinit var analyticsWrapper: AnalyticsWrapper
 
     override fun onCreate() {
+        // The injected analytics read the default FirebaseApp when they are built. Firebase's init
+        // provider creates it before onCreate on a device, but not on every host (Robolectric
+        // creates providers after onCreate), so it is made here first; the later call returns it.
+        FirebaseApp.initializeApp(this)
         // Hilt injects analyticsWrapper during super.onCreate(), so the field is only usable after
         // this call.
         super.onCreate()

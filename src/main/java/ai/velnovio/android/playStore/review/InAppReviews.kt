@@ -1,5 +1,6 @@
 package ai.velnovio.android.playStore.review
 
+import ai.velnovio.android.data.di.DispatchersMain
 import androidx.activity.ComponentActivity
 import com.google.android.play.core.review.ReviewManagerFactory
 import javax.inject.Inject
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class InAppReviews @Inject constructor(
-    private val coroutineDispatcher: CoroutineDispatcher,
+    @DispatchersMain private val coroutineDispatcher: CoroutineDispatcher,
 ) {
     /**
      * Suspends until the Play review flow ends and reports how it ended; the activity is used both

@@ -31,7 +31,7 @@ class OnboardingViewModel @Inject constructor(
     init {
         // Falls back to Step1 when the handle has no saved step. Every write to STEP below reaches
         // this flow.
-        step = stateHandle.getStateFlow(STEP, OnboardingStep.Step1)
+        step = stateHandle.getStateFlow<OnboardingStep>(STEP, OnboardingStep.Step1)
 
         // flatMapLatest drops an unfinished emission for the old step when the step changes.
         // Collectors see an empty list until the first emission.

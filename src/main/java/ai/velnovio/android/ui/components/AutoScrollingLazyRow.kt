@@ -1,9 +1,8 @@
 package ai.velnovio.android.ui.components
 
 import ai.velnovio.android.ui.theme.spacing
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.tween
-import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.animation.core.withInfiniteAnimationFrameMillis
+import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
@@ -13,14 +12,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.isActive
 
-private const val SCROLL_DX = 24f
-private const val DELAY_BETWEEN_SCROLL_MS = 8
+/** How far the row moves each frame. */
+private val SCROLL_STEP_PER_FRAME = 1.dp
 
 /**
- * A row that repeats [items] endlessly and scrolls itself at a steady pace; the user cannot scroll
- * it.
+ * A row that repeats [items] endlessly and scrolls itself one step each frame; the user cannot
+ * scroll it. The frames come from [withInfiniteAnimationFrameMillis], so a test's infinite
+ * animation policy can stop it.
  */
 @Composable
 fun <T : Any> AutoScrollingLazyRow(
@@ -29,6 +31,7 @@ fun <T : Any> AutoScrollingLazyRow(
     itemContent: @Composable LazyItemScope.(T) -> Unit,
 ) {
     val lazyListState = rememberLazyListState()
+    val step = with(LocalDensity.current) { SCROLL_STEP_PER_FRAME.toPx() }
 
     LazyRow(
         modifier = modifier,
@@ -42,13 +45,11 @@ fun <T : Any> AutoScrollingLazyRow(
         }
     }
 
-    LaunchedEffect(lazyListState, items) {
+    LaunchedEffect(lazyListState, items, step) {
         if (items.isEmpty()) return@LaunchedEffect
         while (isActive) {
-            lazyListState.animateScrollBy(
-                value = SCROLL_DX,
-                animationSpec = tween(durationMillis = DELAY_BETWEEN_SCROLL_MS * 10, easing = LinearEasing),
-            )
+            withInfiniteAnimationFrameMillis { }
+            lazyListState.scrollBy(step)
         }
     }
 }
