@@ -30,6 +30,10 @@ class FacebookAnalyticsImpl @Inject constructor(
 
   override fun setup() {
     Timber.d("facebook analytics setup")
+    // The SDK's init provider does this before Application.onCreate on a device, but not on every
+    // host (Robolectric creates providers later); activateApp needs it. A second call does nothing.
+    @Suppress("DEPRECATION")
+    FacebookSdk.sdkInitialize(context)
     // The cast needs the injected application context to be the Application instance; any other
     // Context throws ClassCastException.
     AppEventsLogger.activateApp(context as Application)
