@@ -19,7 +19,7 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt andr
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
 X=$T/aar-x; GEN=$T/generated-sources/r
-rm -rf "$X" "$GEN"; mkdir -p "$X" "$GEN" "$T/classes" "$T/test-classes" "$T/android"
+rm -rf "$X" "$GEN" "$T/android/stripped.txt"; mkdir -p "$X" "$GEN" "$T/classes" "$T/test-classes" "$T/android"
 
 # framework attrs known to this framework-res.apk (API 29): library res naming newer ones is stripped
 aapt dump resources "$FRAMEWORK" 2>/dev/null | sed -n 's/.*spec resource 0x0101[0-9a-f]* android:attr\/\([A-Za-z0-9_]*\).*/\1/p' | sort -u > "$T/android/framework-attrs.txt"
@@ -101,6 +101,13 @@ aapt package -f --auto-add-overlay --no-version-vectors \
 set +x
 # keep the hand-written app R classes: drop aapt's R.java for the manifest package
 rm -f "$GEN/$(echo "$APPPKG" | tr . /)/R.java" "$GEN/$(echo "$APPPKG" | tr . /)/Manifest.java"
+# library code reads styleable indexes of the stripped framework attrs (ColorStateListItem_android_lStar): name them
+# after the library's own attr of the same name, which the styleable keeps
+while read -r a; do
+  grep -rlE "int [A-Za-z0-9_]+_$a *=" "$GEN" 2>/dev/null | while read -r f; do
+    sed -i -E "s/public static (final )?int ([A-Za-z0-9_]+)_$a *= *([0-9]+);/&\n    public static \1int \2_android_$a = \3;/" "$f"
+  done
+done < <(sed -n 's/^stripped android:\([A-Za-z0-9_]*\) from .*/\1/p' "$T/android/stripped.txt" 2>/dev/null | sort -u)
 
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

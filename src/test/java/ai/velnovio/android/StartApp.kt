@@ -3,17 +3,18 @@ package ai.velnovio.android
 import ai.velnovio.android.data.di.BACKEND_BASE_URL_PROPERTY
 import ai.velnovio.stubs.backend.BackendStandIn
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.graphics.Canvas
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onRoot
 import java.io.File
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -25,6 +26,8 @@ import org.robolectric.annotation.GraphicsMode
 class StartApp {
 
     init {
+        // Robolectric has no default handler that ends the app's process; Crashlytics would exit the JVM instead
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e") }
         System.setProperty(BACKEND_BASE_URL_PROPERTY, "http://127.0.0.1:${BackendStandIn.start()}/")
     }
 
@@ -33,18 +36,21 @@ class StartApp {
 
     @Test
     fun start() {
-        repeat(20) {
-            rule.mainClock.advanceTimeBy(500)
-            Thread.sleep(100)
-            rule.waitForIdle()
+        var texts = emptyList<String>()
+        for (step in 0 until 60) {
+            rule.mainClock.advanceTimeBy(250)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+            texts = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
+                .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+            if (texts.isNotEmpty() && step > 20) break
         }
-        val texts = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
-            .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
         println("Velnovio, on screen:\n" + texts.joinToString("\n") { "  $it" })
         val file = File("target/velnovio-start.png")
-        file.outputStream().use {
-            rule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        val root = rule.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
         BackendStandIn.stop()
     }

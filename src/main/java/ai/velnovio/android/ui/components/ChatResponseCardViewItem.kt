@@ -292,5 +292,6 @@ fun RowScope.ResponseTopRowWithActions(
 @Preview(showBackground = true)
 @Composable
 fun PreviewChatItem() {
-    VelnovioTheme { }
+    // The sample card of ComposableSingletonsChatResponseCardViewItem.kt.
+    VelnovioTheme(content = chatResponseCardViewItemLambda1)
 }
