@@ -117,8 +117,8 @@ class EditResponseViewModel @AssistedInject constructor(
             _historyItem.update {
                 when (val state = it) {
                     is ScreenState.Success -> {
-                        val currentItem = state.value
-                        ScreenState.Success(currentItem.copy(title = newValue))
+                        // Mapped again from the store, so copy and share act on the text now saved.
+                        ScreenState.Success(historyItemMapper(getChatItemUseCase(chatResponseId)))
                     }
 
                     else -> state
@@ -208,14 +208,16 @@ class EditResponseViewModel @AssistedInject constructor(
         viewModelScope.launch {
             try {
                 saveNewResponse(newText)
+                // Mapped again from the store before the streamed text is cleared, so the editor
+                // opens on the new entry and copy and share act on it.
+                val savedItem = historyItemMapper(getChatItemUseCase(chatResponseId))
                 // The streamed text is cleared only after a successful save, so it stays visible
                 // if saving throws.
                 savedStateHandle["response_text"] = ""
                 _historyItem.update {
                     when (val state = it) {
                         is ScreenState.Success -> {
-                            val currentItem = state.value
-                            ScreenState.Success(currentItem.copy(title = newText))
+                            ScreenState.Success(savedItem)
                         }
 
                         else -> state
