@@ -77,12 +77,17 @@ class HomeScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    private fun launch() {
-        System.setProperty(BACKEND_BASE_URL_PROPERTY, "http://127.0.0.1:${BackendStandIn.start()}/")
+    /** Starts the app past onboarding against the backend at [baseUrl]. */
+    private fun open(baseUrl: String) {
+        System.setProperty(BACKEND_BASE_URL_PROPERTY, baseUrl)
         app.getSharedPreferences("velnovio_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("onboarding_completed", true).commit()
         rule.mainClock.autoAdvance = false
         scenario = ActivityScenario.launch(VelnovioMainActivity::class.java)
+    }
+
+    private fun launch() {
+        open("http://127.0.0.1:${BackendStandIn.start()}/")
         waitFor("home") { shows("Writing") }
         settle()
     }
@@ -205,11 +210,7 @@ class HomeScreensTest {
     @Test
     fun anUnreachableBackendShowsAnErrorWhoseRetryLoadsTheCategories() {
         val port = ServerSocket(0).use { it.localPort }
-        System.setProperty(BACKEND_BASE_URL_PROPERTY, "http://127.0.0.1:$port/")
-        app.getSharedPreferences("velnovio_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("onboarding_completed", true).commit()
-        rule.mainClock.autoAdvance = false
-        scenario = ActivityScenario.launch(VelnovioMainActivity::class.java)
+        open("http://127.0.0.1:$port/")
         waitFor("error") { shows("Couldn't load the data. Check your connection.") && shows("Retry") }
         val standIn = BackendStandIn.start()
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
