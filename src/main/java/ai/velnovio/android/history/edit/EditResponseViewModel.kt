@@ -193,8 +193,9 @@ class EditResponseViewModel @AssistedInject constructor(
 
             is ChatResponseDTO.Closed -> {
                 // The stream has ended, so the text gathered up to now is stored as a new history
-                // response.
-                updateCurrentItemWithNewText(oldText)
+                // response. Waiting for the save lets the reload in onRegenerate's finally read the
+                // new entry rather than race it.
+                updateCurrentItemWithNewText(oldText).join()
             }
 
             is ChatResponseDTO.Failed -> Timber.e(
@@ -204,7 +205,7 @@ class EditResponseViewModel @AssistedInject constructor(
         }
     }
 
-    private fun updateCurrentItemWithNewText(newText: String) {
+    private fun updateCurrentItemWithNewText(newText: String) =
         viewModelScope.launch {
             try {
                 saveNewResponse(newText)
@@ -228,7 +229,6 @@ class EditResponseViewModel @AssistedInject constructor(
                 _historyItem.value = ScreenState.Error("cannot update item", e)
             }
         }
-    }
 
     private suspend fun saveNewResponse(newText: String) {
         // An empty string stands in for the option when none was ever selected.
