@@ -223,6 +223,10 @@ fun NavGraph(
             enterTransition = NavEnterSlideEnd,
             exitTransition = NavExitSlideStart
         ) { from ->
+            BackHandler {
+                // System back leaves the paywall as its close does: home.
+                actions.actionToHome(from)
+            }
             // The screen buys through its view model; leaving it (close, or after a purchase)
             // goes home, so a first run goes onboarding -> subscriptions -> categories.
             SubscriptionScreen(

@@ -151,6 +151,15 @@ class HistoryTest {
         rule.onNodeWithText("Delete").performClick()
         waitFor("back in history without it") { shown() == setOf("Edited answer") }
         assertEquals(listOf("Edited answer"), io { history.getAll() }.map { it.title })
+
+        // An edit with a chip chosen shows in the list on return, though the list's ids are unchanged.
+        rule.onNodeWithText("Writing").performClick()
+        rule.onNodeWithContentDescription("edit").performClick()
+        waitFor("edit screen again") { textFieldText() == "Edited answer" }
+        rule.onNode(hasSetTextAction()).performTextReplacement("Edited twice")
+        waitFor("second edit saved") { io { history.getItem(id) }?.title == "Edited twice" }
+        rule.onNodeWithText("Back").performClick()
+        waitFor("history with the edited text") { shown() == setOf("Edited twice") }
     }
 
     @Test

@@ -115,15 +115,17 @@ class StartTest {
 
     @Test
     fun finishingOnboardingMarksItAndMovesOnThroughThePaywallToHome() {
-        launchApp(onboarded = false)
+        val activity = launchApp(onboarded = false).activity()
         rule.pass()
         rule.onNodeWithText("Next").performClick()
         rule.onNodeWithText("Next").performClick()
         rule.onNodeWithText("Get started").performClick()
         rule.waitForText("Unlock everything with Velnovio Plus")
         assertTrue(prefs().getBoolean("onboarding_completed", false))
-        rule.onNodeWithContentDescription("close").performClick()
-        rule.waitForText("Templates")
+        rule.pass()
+        // System back leaves the paywall as its close does (the close is tried from home and settings).
+        activity.onBackPressedDispatcher.onBackPressed()
+        rule.waitForText("Writing")
     }
 
     @Test

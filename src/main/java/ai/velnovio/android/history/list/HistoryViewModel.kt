@@ -24,6 +24,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -63,7 +64,8 @@ class HistoryViewModel @Inject constructor(
         ScreenState.IsLoading
     )
     val screenState = _screenState.asStateFlow()
-    private val _historyIds = MutableStateFlow<List<Long>>(emptyList())
+    // A shared flow, not a state flow: an id list equal to the last one (a forced refresh) still starts a new Pager.
+    private val _historyIds = MutableSharedFlow<List<Long>>(replay = 1)
 
     /**
      * Each new id list cancels the previous Pager and starts a fresh one, loading five items per
@@ -90,7 +92,7 @@ class HistoryViewModel @Inject constructor(
     private fun getHistoryIds() {
         viewModelScope.launch {
             val historyDtos =getHistory.invoke(selectedCategory.value)
-            _historyIds.value = historyDtos.map { it.id }
+            _historyIds.emit(historyDtos.map { it.id })
         }
     }
 
