@@ -47,8 +47,9 @@ class ChatResponseHandler @Inject constructor(
         val parser = parserFactory(isChat)
 
         when {
-            // Lines with other prefixes are skipped.
-            line.startsWith("event: ") -> eventBuffer.append(line.substringAfter("event: ").trim())
+            // Lines with other prefixes are skipped. The event name ends at a newline, which the
+            // blank-line branch cuts off before the data is parsed.
+            line.startsWith("event: ") -> eventBuffer.append(line.substringAfter("event: ").trim()).append("\n")
             line.startsWith("data: ") -> eventBuffer.append(
                 line.substringAfter("data: ").trim()
             )

@@ -17,6 +17,7 @@ import ai.velnovio.android.data.repositories.UserInformationRepositoryImpl
 import ai.velnovio.android.data.sources.local.LATEST_SYNC
 import ai.velnovio.android.data.sources.local.SyncPreferencesProvider
 import ai.velnovio.android.data.sources.local.VelnovioDatabase
+import ai.velnovio.android.data.sources.local.entities.fields.FieldsEntity
 import ai.velnovio.android.data.sources.local.sources.LocalCategoriesDataSource
 import ai.velnovio.android.data.sources.local.sources.LocalChatDataSource
 import ai.velnovio.android.data.sources.local.sources.LocalHistoryDataSource
@@ -68,7 +69,9 @@ import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract
 import com.google.firebase.auth.FirebaseAuth
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -164,6 +167,14 @@ class DataJobsTest {
         assertTrue(refreshed.isFavourite)
         assertEquals(listOf(1, 2), refreshed.fields.map { it.idx })
         assertEquals(setOf(1L, 2L), refreshed.categoryIds.toSet())
+
+        // A field whose id is already stored is skipped: the insert returns -1.
+        val fields = local.providesFieldsDao(db)
+        val field = FieldsEntity(fieldId = 900, characterLimit = 10, idx = 1, name = "Topic", placeholderText = "")
+        withContext(Dispatchers.IO) {
+            assertEquals(900L, fields.insert(field))
+            assertEquals(-1L, fields.insert(field.copy(name = "Other")))
+        }
     }
 
     @Test
@@ -184,6 +195,9 @@ class DataJobsTest {
         assertTrue(pieces.size > 1)
         assertEquals("You asked: \"Name a tea\"", pieces.joinToString("") { it.content })
         assertEquals(listOf(ChatResponseDTO.Finish(0), ChatResponseDTO.Closed), events.takeLast(2))
+        // An event line before the data line names the event; only the data is parsed.
+        val named = "event: message\ndata: {\"messageId\":\"m1\",\"index\":0}\n\n".byteInputStream()
+        assertEquals(listOf(ChatResponseDTO.Start("m1", 0)), events(named, isChat = true))
     }
 
     @Test

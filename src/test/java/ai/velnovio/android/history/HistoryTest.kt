@@ -3,6 +3,7 @@ package ai.velnovio.android.history
 import ai.velnovio.android.VelnovioMainActivity
 import ai.velnovio.android.data.di.BACKEND_BASE_URL_PROPERTY
 import ai.velnovio.android.data.mappers.EntityToDTOMapper
+import ai.velnovio.android.data.sources.local.LATEST_SYNC
 import ai.velnovio.android.data.sources.local.VelnovioDatabase
 import ai.velnovio.android.data.sources.local.sources.LocalHistoryDataSource
 import ai.velnovio.android.history.entities.CategoryHistoryItem
@@ -11,6 +12,7 @@ import ai.velnovio.android.ui.components.custom.MarkdownCustomTextView
 import ai.velnovio.android.ui.theme.VelnovioTheme
 import ai.velnovio.stubs.backend.BackendStandIn
 import io.noties.markwon.core.spans.StrongEmphasisSpan
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -40,6 +42,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.test.core.app.ApplicationProvider
+import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -64,6 +67,7 @@ class HistoryTest {
         System.setProperty(BACKEND_BASE_URL_PROPERTY, "http://127.0.0.1:${BackendStandIn.start()}/")
         app.getSharedPreferences("velnovio_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("onboarding_completed", true).commit()
+        FirebaseAuthUIActivityResultContract().parseResult(Activity.RESULT_OK, null)
         // The database instance is static and outlives a test: start each test empty.
         io { db.clearAllTables() }
     }
@@ -160,6 +164,14 @@ class HistoryTest {
         waitFor("second edit saved") { io { history.getItem(id) }?.title == "Edited twice" }
         rule.onNodeWithText("Back").performClick()
         waitFor("history with the edited text") { shown() == setOf("Edited twice") }
+
+        // A chip whose load fails (categories due for a sync, no backend) leaves the screen working.
+        BackendStandIn.stop()
+        app.getSharedPreferences("velnovio_preferences", Context.MODE_PRIVATE).edit().putLong(LATEST_SYNC, 0).commit()
+        rule.onNodeWithText("Favourites").performClick()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        rule.onNodeWithText("All").performClick()
+        waitFor("All after the failed load") { shown() == setOf("Edited twice") }
     }
 
     @Test

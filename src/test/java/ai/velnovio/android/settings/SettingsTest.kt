@@ -1,9 +1,10 @@
 package ai.velnovio.android.settings
 
+import ai.velnovio.android.start.activity
 import ai.velnovio.android.start.launchApp
 import ai.velnovio.android.start.pass
+import ai.velnovio.android.start.waitFor
 import ai.velnovio.android.start.waitForText
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
@@ -18,7 +19,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.StandInPlayStore
-import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Before
@@ -92,8 +92,7 @@ class SettingsTest {
 
     @Test
     fun upgradeOpensThePaywallAndLogoutSignsOutToTheSplash() {
-        FirebaseAuthUIActivityResultContract().parseResult(Activity.RESULT_OK, null)
-        launchApp(onboarded = true)
+        val scenario = launchApp(onboarded = true)
         rule.pass()
         openSettingsFromHome()
         rule.onNodeWithText("Upgrade to Plus").performClick()
@@ -108,7 +107,8 @@ class SettingsTest {
         }
         assertNull(FirebaseAuth.getInstance().currentUser)
         rule.pass()
-        rule.waitForText("Templates")
+        // Signed out, the splash asks to sign in before home.
+        rule.waitFor { shadowOf(scenario.activity()).nextStartedActivityForResult != null }
     }
 
     @Test

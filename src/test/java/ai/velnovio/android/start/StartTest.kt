@@ -3,6 +3,7 @@ package ai.velnovio.android.start
 import ai.velnovio.android.VelnovioMainActivity
 import ai.velnovio.android.VelnovioMainViewModel
 import ai.velnovio.android.data.di.BACKEND_BASE_URL_PROPERTY
+import ai.velnovio.android.playStore.review.ReviewResult
 import ai.velnovio.android.start.splash.SplashScreen
 import ai.velnovio.android.start.splash.SplashViewModel
 import ai.velnovio.android.ui.theme.VelnovioTheme
@@ -21,13 +22,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.StandInPlayStore
+import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract
 import com.firebase.ui.auth.IdpResponse
 import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult
 import com.google.firebase.auth.FirebaseAuth
 import java.time.Duration
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -45,13 +49,15 @@ internal fun prefs(): SharedPreferences = ApplicationProvider.getApplicationCont
     .getSharedPreferences("velnovio_preferences", Context.MODE_PRIVATE)
 
 /**
- * Starts the app as Android does, against the backend stand-in, with the onboarding flag saved. A call still in
- * flight from an earlier test can fail on a background thread; with no default handler Crashlytics would exit the JVM.
+ * Starts the app as Android does, against the backend stand-in, with the onboarding flag saved and, for an onboarded
+ * user, signed in. A call still in flight from an earlier test can fail on a background thread; with no default
+ * handler Crashlytics would exit the JVM.
  */
-internal fun launchApp(onboarded: Boolean): ActivityScenario<VelnovioMainActivity> {
+internal fun launchApp(onboarded: Boolean, signedIn: Boolean = onboarded): ActivityScenario<VelnovioMainActivity> {
     Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in ${t.name}: $e") }
     System.setProperty(BACKEND_BASE_URL_PROPERTY, "http://127.0.0.1:${BackendStandIn.start()}/")
     prefs().edit().putBoolean("onboarding_completed", onboarded).commit()
+    if (signedIn) FirebaseAuthUIActivityResultContract().parseResult(Activity.RESULT_OK, null)
     return ActivityScenario.launch(VelnovioMainActivity::class.java)
 }
 
@@ -136,6 +142,16 @@ class StartTest {
         assertTrue(activity.isFinishing)
         first.close()
 
+        // Signed out, an onboarded user signs in first, then goes on through onboarding.
+        FirebaseAuth.getInstance().signOut()
+        val signedOut = launchApp(onboarded = true, signedIn = false)
+        rule.pass()
+        val signIn = shadowOf(signedOut.activity()).nextStartedActivityForResult
+        assertNotNull(signIn)
+        shadowOf(signedOut.activity()).receiveResult(signIn.intent, Activity.RESULT_OK, null)
+        rule.waitForText("Write like a professional")
+        signedOut.close()
+
         launchApp(onboarded = true)
         rule.pass()
         rule.waitForText("Templates")
@@ -189,6 +205,11 @@ class StartTest {
         rule.waitFor { main.shouldShowReview.value }
         // No Play services under Robolectric: the activity asks for no review, so none is marked done
         assertFalse(prefs().getBoolean("review_done", false))
+        // Asked all the same, the Play review request fails here: the review ends as an error.
+        var review: ReviewResult? = null
+        activity.lifecycleScope.launch { review = activity.inAppReviews.askForReview(activity) }
+        rule.waitFor { review != null }
+        assertEquals(ReviewResult.Error, review)
         rule.waitFor { !prefs().getBoolean("has_subscription", true) }
 
         main.markReviewAsDone()

@@ -158,6 +158,9 @@ class EditResponseViewModel @AssistedInject constructor(
                 // and the request, not the arrival of chunks.
                 _isLoading.value = false
                 chatResponseHandler(chatIds, ::parseAndShowResponse)
+            } catch (e: CancellationException) {
+                // Cancelled by a newer regeneration, which owns the loading flag and the state.
+                throw e
             } catch (e: Exception) {
                 Timber.e(e)
                 _isLoading.value = false

@@ -24,6 +24,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -66,6 +67,7 @@ class HistoryViewModel @Inject constructor(
     val screenState = _screenState.asStateFlow()
     // A shared flow, not a state flow: an id list equal to the last one (a forced refresh) still starts a new Pager.
     private val _historyIds = MutableSharedFlow<List<Long>>(replay = 1)
+    private var historyIdsJob: Job? = null
 
     /**
      * Each new id list cancels the previous Pager and starts a fresh one, loading five items per
@@ -90,9 +92,15 @@ class HistoryViewModel @Inject constructor(
     }
 
     private fun getHistoryIds() {
-        viewModelScope.launch {
-            val historyDtos =getHistory.invoke(selectedCategory.value)
-            _historyIds.emit(historyDtos.map { it.id })
+        // A newer load replaces one still running, so an earlier category's ids never land last.
+        historyIdsJob?.cancel()
+        historyIdsJob = viewModelScope.launch {
+            try {
+                val historyDtos =getHistory.invoke(selectedCategory.value)
+                _historyIds.emit(historyDtos.map { it.id })
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package ai.velnovio.android.playStore.review
 
 import ai.velnovio.android.data.di.DispatchersMain
 import androidx.activity.ComponentActivity
+import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -28,10 +29,11 @@ class InAppReviews @Inject constructor(
             )
         }
         val reviewInfo = withContext(coroutineDispatcher + handler) {
-            suspendCoroutine { cont ->
+            suspendCoroutine<ReviewInfo?> { cont ->
                 reviewManager.requestReviewFlow()
                     .addOnCompleteListener {
-                        cont.resume(it.result)
+                        // A failed request has no result to read; it ends the review as an error.
+                        cont.resume(if (it.isSuccessful) it.result else null)
                     }
                     .addOnFailureListener {
                         Timber.e(
@@ -40,7 +42,7 @@ class InAppReviews @Inject constructor(
                     }
 
             }
-        }
+        } ?: return ReviewResult.Error
         // Launching needs the ReviewInfo from requestReviewFlow, so this waits for that request
         // first.
         val flow = reviewManager.launchReviewFlow(activity, reviewInfo)

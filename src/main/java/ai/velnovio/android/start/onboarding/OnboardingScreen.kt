@@ -23,6 +23,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -76,15 +77,15 @@ internal fun OnboardingScreen(
 
             Spacer(modifier = Modifier.size(MaterialTheme.spacing.large))
 
-            // toHome and closeApp are called directly during composition. They run again on every
-            // recomposition while step keeps that value.
+            // toHome and closeApp run once each time step takes that value, not on every
+            // recomposition.
             when (step) {
                 OnboardingStep.Completed -> {
-                    toHome()
+                    LaunchedEffect(step) { toHome() }
                 }
 
                 OnboardingStep.CloseApp -> {
-                    closeApp()
+                    LaunchedEffect(step) { closeApp() }
                 }
 
                 else -> {

@@ -49,7 +49,10 @@ class SplashViewModel @Inject constructor(
 
     private suspend fun handleOnboardingState(): SplashState {
         val onboarded = onboardingUseCase.isOnboardingCompleted()
-        return if (onboarded) SplashState.Home else SplashState.Onboarding
+        // An onboarded user who is signed out signs in before going home.
+        return if (!onboarded) SplashState.Onboarding
+        else if (isUserLoggedIn()) SplashState.Home
+        else SplashState.ShouldAuth(firebaseAuthIntentProvider())
     }
 
     fun onResult(result: FirebaseAuthUIAuthenticationResult?) {

@@ -166,10 +166,11 @@ private fun ResponseBottomRowWithActions(
                 val calculatedTextSize = size.width.toFloat() / 2
                 // Below the minimum the text is clamped to minTextSizePx; between the bounds it
                 // follows half the button width, e.g. a 40px button gives 20px. At or above
-                // maxTextSizePx no branch runs, so the previous value is kept.
+                // maxTextSizePx it goes back to maxTextSizePx.
                 when {
                     calculatedTextSize < minTextSizePx -> textSize.value = minTextSizePx
                     calculatedTextSize < maxTextSizePx -> textSize.value = calculatedTextSize
+                    else -> textSize.value = maxTextSizePx
                 }
                 // The icon takes a third of the button width converted to dp, e.g. a 30px button
                 // at density 2 gives 5dp, which is raised to minIconSize.
@@ -177,6 +178,7 @@ private fun ResponseBottomRowWithActions(
                 when {
                     calculatedIconSize < minIconSize -> iconSize.value = minIconSize
                     calculatedIconSize < maxIconSize -> iconSize.value = calculatedIconSize
+                    else -> iconSize.value = maxIconSize
                 }
             }
         }

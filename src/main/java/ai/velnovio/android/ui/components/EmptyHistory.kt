@@ -4,6 +4,7 @@ import ai.velnovio.android.ui.R
 import ai.velnovio.android.ui.ext.cardBorderStroke
 import ai.velnovio.android.ui.theme.VelnovioTheme
 import ai.velnovio.android.ui.theme.spacing
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -30,7 +31,7 @@ fun EmptyHistory(modifier: Modifier) {
         // resource text renders the same on older devices.
         Text(
             text = emoji,
-            modifier = modifier.padding(MaterialTheme.spacing.xxxLarge),
+            modifier = Modifier.fillMaxWidth().padding(MaterialTheme.spacing.xxxLarge),
             color = MaterialTheme.colorScheme.onBackground,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyMedium.copy(

@@ -7,6 +7,7 @@ import ai.velnovio.android.data.sources.local.VelnovioDatabase
 import ai.velnovio.android.data.sources.local.sources.LocalHistoryDataSource
 import ai.velnovio.android.ui.components.custom.MarkdownCustomTextView
 import ai.velnovio.stubs.backend.BackendStandIn
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -31,6 +32,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.StandInPlayStore
+import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract
 import com.sun.net.httpserver.HttpServer
 import java.net.HttpURLConnection
 import java.net.InetAddress
@@ -82,6 +84,7 @@ class HomeScreensTest {
         System.setProperty(BACKEND_BASE_URL_PROPERTY, baseUrl)
         app.getSharedPreferences("velnovio_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("onboarding_completed", true).commit()
+        FirebaseAuthUIActivityResultContract().parseResult(Activity.RESULT_OK, null)
         rule.mainClock.autoAdvance = false
         scenario = ActivityScenario.launch(VelnovioMainActivity::class.java)
     }

@@ -129,6 +129,8 @@ class AskVelnovioViewModel @Inject constructor(
 
     private suspend fun getAndShowLocalMessageForConversation(conversation: Long) {
         val localMessages = conversationByParentId(conversation)
+        // A load overtaken by another selection (a stopped answer's reload) shows nothing.
+        if (conversation != selectedConversation.value) return
         _conversationMessages.value = localMessages.map { message ->
             messageItemMapper(message) { onDeleteMessage(message.id) }
         }.toMutableList()
@@ -162,13 +164,13 @@ class AskVelnovioViewModel @Inject constructor(
         }
     }
 
-    private fun getAllConversations() {
+    private fun getAllConversations(clearResponse: Boolean = true) {
         viewModelScope.launch {
             val conversationParents = getAllConversationParents()
 
             // Clearing the live response also makes Regenerate eligible once the list ends in a
-            // Response.
-            savedStateHandle[KEY_CURRENT_RESPONSE] = null
+            // Response. A rename or delete keeps it, so an answer still streaming goes on.
+            if (clearResponse) savedStateHandle[KEY_CURRENT_RESPONSE] = null
             _conversations.value =
                 conversationParents.map { conversationItemMapper(it) }.toMutableList()
         }
@@ -299,9 +301,9 @@ class AskVelnovioViewModel @Inject constructor(
 
     fun onSelectedConversation(conversationId: Long) {
         viewModelScope.launch {
-            // Any running request is stopped before the selection switches.
+            // Any running request is stopped, and its answer saved, before the selection switches.
             if (currentJob != null)
-                stopGeneratingResponse()
+                stopGeneratingResponse()?.join()
 
             savedStateHandle[KEY_SELECTED_CONVERSATION] = conversationId
             savedStateHandle[KEY_CURRENT_RESPONSE] = null
@@ -316,8 +318,8 @@ class AskVelnovioViewModel @Inject constructor(
         _conversationMessages.value = mutableListOf()
     }
 
-    internal fun stopGeneratingResponse() {
-        if (currentJob == null) return
+    internal fun stopGeneratingResponse(): Job? {
+        if (currentJob == null) return null
         // Captured before the fields are cleared, so the launched follow-up still knows which flow
         // was stopped.
         val coroutineContextName = coroutineContextName?.name
@@ -327,8 +329,8 @@ class AskVelnovioViewModel @Inject constructor(
         this.coroutineContextName = null
         _isGenerating.value = false
         // Runs in a fresh coroutine because `currentJob` is already cancelled and its own
-        // post-steps never run.
-        viewModelScope.launch {
+        // post-steps never run. Returned, so a caller can wait for those steps.
+        return viewModelScope.launch {
             // Finish the steps of the cancelled request
             when (coroutineContextName) {
                 "ask" -> postConversationSteps()
@@ -340,10 +342,13 @@ class AskVelnovioViewModel @Inject constructor(
     fun deleteConversation(toDeleteConversation: Long) {
         viewModelScope.launch {
             deleteConversationUseCase.invoke(toDeleteConversation)
-            getAllConversations()
-            // The selection is reset only if the deleted conversation was the one open.
-            if (selectedConversation.value == toDeleteConversation)
+            getAllConversations(clearResponse = false)
+            // The selection, and the answer the next question follows, are reset only if the
+            // deleted conversation was the one open.
+            if (selectedConversation.value == toDeleteConversation) {
                 savedStateHandle[KEY_SELECTED_CONVERSATION] = -1L
+                lastMessageId = null
+            }
 
             getMessagesInCurrentConversation()
         }
@@ -352,7 +357,7 @@ class AskVelnovioViewModel @Inject constructor(
     fun updateConversationName(toEditConversation: Long, conversationName: String) {
         viewModelScope.launch {
             updateConversationNameUseCase.invoke(toEditConversation, conversationName)
-            getAllConversations()
+            getAllConversations(clearResponse = false)
         }
     }
 

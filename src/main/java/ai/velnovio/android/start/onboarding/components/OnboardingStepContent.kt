@@ -4,6 +4,7 @@ import ai.velnovio.android.start.onboarding.OnboardingItem
 import ai.velnovio.android.start.onboarding.OnboardingStep
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -43,18 +44,19 @@ fun OnboardingStepContent(
       textAlign = TextAlign.Center,
       style = MaterialTheme.typography.headlineSmall,
       
-      modifier = modifier
+      modifier = Modifier
+        .fillMaxWidth()
         .padding(horizontal = 40.dp), 
     )
     // This fixed 52dp gap separates the title from the body for every step.
     Spacer(modifier = Modifier.size(52.dp))
     
-    // Only Step3 ignores stepItems. Every other step renders them, with 16dp horizontal padding
-    // added to the caller's modifier.
+    // Only Step3 ignores stepItems. Every other step renders them, with 16dp horizontal padding;
+    // the caller's modifier stays on the column alone.
     if (onboardingStep == OnboardingStep.Step3) {
-      OnboardingStep3Content(modifier)
+      OnboardingStep3Content(Modifier.fillMaxWidth())
     } else {
-      OnboardingStep1And2Content(modifier.padding(horizontal = 16.dp), stepItems)
+      OnboardingStep1And2Content(Modifier.fillMaxWidth().padding(horizontal = 16.dp), stepItems)
     }
     
   }

@@ -6,6 +6,7 @@ import ai.velnovio.android.data.sources.local.VelnovioDatabase
 import ai.velnovio.android.data.sources.local.entities.conversations.ConversationMessageEntity
 import ai.velnovio.android.ui.R
 import ai.velnovio.stubs.backend.BackendStandIn
+import android.app.Activity
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
@@ -32,6 +33,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ApplicationProvider
+import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -55,6 +57,7 @@ class AskVelnovioTest {
         System.setProperty(BACKEND_BASE_URL_PROPERTY, "http://127.0.0.1:${BackendStandIn.start()}/")
         app.getSharedPreferences("velnovio_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("onboarding_completed", true).commit()
+        FirebaseAuthUIActivityResultContract().parseResult(Activity.RESULT_OK, null)
     }
 
     @get:Rule
@@ -192,10 +195,16 @@ class AskVelnovioTest {
         rule.onNodeWithContentDescription("Chats").performClick()
         rule.onNodeWithText("New chat").performClick()
         waitUntil { shows("Hi, I'm Velnovio!") && shownTexts().isEmpty() }
+        // Picked while an answer streams, another conversation opens and the part streamed so far is kept.
+        val long = "keep going " + "and going ".repeat(30) + "on"
+        ask(long)
+        waitUntil { streaming() && shownTexts().any { it.startsWith("You asked: \"keep going") } }
 
         rule.onNodeWithContentDescription("Chats").performClick()
         rule.onNodeWithText("pick me").performClick()
         waitUntil { answer("pick me", 1) in shownTexts() && !shows("Ask Velnovio") }
+        waitUntil { stored(long).size == 2 }
+        assertTrue(answer(long, 1).startsWith(stored(long).last().content))
         ask("and on")
         waitUntil { !streaming() && answer("and on", 2) in shownTexts() }
         assertEquals(4, stored("pick me").size)
@@ -224,5 +233,10 @@ class AskVelnovioTest {
         waitUntil { !shows("Renamed chat") }
         assertEquals(emptyList<ConversationMessageEntity>(), stored(id))
         assertNull(runBlocking(Dispatchers.IO) { VelnovioDatabase.getInstance(app).conversationsDao().getConversationById(id) })
+        // With the drawer swiped shut, the next question starts a conversation of its own, not a reply to the deleted one.
+        rule.onNodeWithText("New chat").performTouchInput { swipeLeft() }
+        waitUntil { rule.onAllNodes(hasContentDescription("Chats")).fetchSemanticsNodes().isNotEmpty() }
+        ask("fresh start")
+        waitUntil { !streaming() && answer("fresh start", 1) in shownTexts() }
     }
 }

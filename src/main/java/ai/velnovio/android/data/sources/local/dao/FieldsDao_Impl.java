@@ -26,8 +26,8 @@ public final class FieldsDao_Impl implements FieldsDao {
             @Override
             public String createQuery() {
                 // A fieldId of 0 is sent as NULL so SQLite generates the key; a row whose id
-                // already exists is replaced.
-                return "INSERT OR REPLACE INTO `fields` (`fieldId`,`characterLimit`,`idx`,`name`,`placeholderText`) VALUES (nullif(?, 0),?,?,?,?)";
+                // already exists is kept and the insert returns -1.
+                return "INSERT OR IGNORE INTO `fields` (`fieldId`,`characterLimit`,`idx`,`name`,`placeholderText`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override

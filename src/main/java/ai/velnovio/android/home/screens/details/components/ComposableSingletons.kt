@@ -36,7 +36,7 @@ object ComposableSingletons {
      * side by side.
      */
     internal var `lambda-1`: @Composable RowScope.() -> Unit = {
-            Icon(imageVector = Icons.Outlined.ArrowBackIosNew, tint = MaterialTheme.colorScheme.onBackground, contentDescription = "settings")
+            Icon(imageVector = Icons.Outlined.ArrowBackIosNew, tint = MaterialTheme.colorScheme.onBackground, contentDescription = "back")
             Spacer(modifier = Modifier.size(4.dp))
             Text(text = stringResource(id = ai.velnovio.android.ui.R.string.button_back_label), color = MaterialTheme.colorScheme.onBackground)
     }

@@ -6,6 +6,7 @@ import ai.velnovio.android.ui.ext.cardBorderStroke
 import ai.velnovio.android.ui.theme.spacing
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material3.MaterialTheme
@@ -27,7 +28,7 @@ fun EmptyTemplates(modifier: Modifier) {
     modifier = modifier,
     content = {
       Column(
-        modifier = modifier.padding(MaterialTheme.spacing.xLarge),
+        modifier = Modifier.fillMaxWidth().padding(MaterialTheme.spacing.xLarge),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
       ) {

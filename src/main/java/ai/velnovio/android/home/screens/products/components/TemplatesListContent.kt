@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,7 +23,7 @@ fun TemplatesListContent(
     onNavToPro: () -> Unit = {},
     onRefresh: () -> Unit = {},
     onFavourited: (id: Long) -> Unit = {},
-    listState: LazyListState = LazyListState()
+    listState: LazyListState = rememberLazyListState()
 ) {
     val value = state.value
     // Runs on every recomposition rather than once, so the callback may receive the same title

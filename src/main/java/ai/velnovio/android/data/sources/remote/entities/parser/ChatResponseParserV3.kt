@@ -15,11 +15,12 @@ class ChatResponseParserV3 @Inject constructor(private val moshi: Moshi) : Respo
 			return ChatResponseDTO.Closed
 		}
 
-		// A null parse result becomes Failed; an empty choices list makes first() throw instead.
+		// A null parse result becomes Failed; a chunk with no choices (keep-alive or usage only)
+		// becomes DEFAULT, which the consumers skip.
 		return moshi.adapter(ChatResponse::class.java)
 			.fromJson(response.trim())
 			?.let { v3 ->
-				val choice = v3.choices.first()
+				val choice = v3.choices.firstOrNull() ?: return ChatResponseDTO.DEFAULT
 				// Checked before role, so a chunk with finish reason "stop" is always Finish.
 				if (choice.finishReason == "stop") {
 					ChatResponseDTO.Finish(index = choice.index)

@@ -51,7 +51,7 @@ fun ResponsePrompt(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             MessageRowActions(
-                modifier = modifier,
+                modifier = Modifier,
                 enabled = enabled,
                 actions = messageItem.actions,
                 isPlaying = isPLaying,
