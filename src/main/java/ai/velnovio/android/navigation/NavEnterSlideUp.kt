@@ -6,8 +6,8 @@ import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
 /**
- * Used by the subscription route; enters from the bottom edge over 500 ms, paired with
- * NavExitSlideDown.
+ * Used by the categories and subscription routes; enters from the bottom edge over 500 ms,
+ * paired with NavExitSlideDown.
  */
 val NavEnterSlideUp: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
     motionSlide(AnimatedContentTransitionScope.SlideDirection.Up)

@@ -91,8 +91,8 @@ fun NavGraph(
 
         composable(
             "categories",
-            enterTransition = NavEnterSlideUpAlt,
-            exitTransition = NavExitSlideDownAlt
+            enterTransition = NavEnterSlideUp,
+            exitTransition = NavExitSlideDown
         ) { from ->
             BackHandler {
                 // Back on the home screen closes the activity.

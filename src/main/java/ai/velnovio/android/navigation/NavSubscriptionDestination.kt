@@ -33,7 +33,7 @@ fun NavGraphBuilder.composeNavSubscriptionDestination(
         // analytics.
         SubscriptionScreen(
             viewModel,
-            NavActionsUpCallbackAlt(navigationActions, info),
+            NavActionsUpCallback(navigationActions, info),
             //analytics
             analyticsWrapper
         )

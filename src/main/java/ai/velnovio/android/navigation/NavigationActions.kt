@@ -1,5 +1,6 @@
 package ai.velnovio.android.navigation
 
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -42,15 +43,15 @@ class NavigationActions(navController: NavHostController) {
         }
     }
 
-    val actionToTemplates: (NavBackStackEntry, Long) -> Unit = { it, id: Long ->
-        if (it.lifecycleIsResumed()) {
+    val actionToTemplates: (NavBackStackEntry, Long) -> Unit = { from, id: Long ->
+        if (from.lifecycleIsResumed()) {
             // Must match TEMPLATES_SCREEN, e.g. id 7 gives "templates?category=7".
             navController.navigate("templates?category=$id")
         }
     }
 
-    val actionToProductDetails: (NavBackStackEntry, Long) -> Unit = { it, id: Long ->
-        if (it.lifecycleIsResumed()) {
+    val actionToProductDetails: (NavBackStackEntry, Long) -> Unit = { from, id: Long ->
+        if (from.lifecycleIsResumed()) {
             // Must match PRODUCT_DETAILS, e.g. id 3 gives "productDetails?product=3".
             navController.navigate("productDetails?product=$id")
         }
@@ -73,8 +74,8 @@ class NavigationActions(navController: NavHostController) {
         }
     }
 
-    val actionToEditResponse: (NavBackStackEntry, Long) -> Unit = { it, chatId: Long ->
-        if (it.lifecycleIsResumed()) {
+    val actionToEditResponse: (NavBackStackEntry, Long) -> Unit = { from, chatId: Long ->
+        if (from.lifecycleIsResumed()) {
             // Must match EDIT_RESPONSE_SCREEN's "chatHistory" argument name.
             navController.navigate("editResponse?chatHistory=$chatId")
         }
@@ -85,3 +86,9 @@ class NavigationActions(navController: NavHostController) {
         }
     }
 }
+
+/**
+ * False in every other state, including while the entry is still transitioning.
+ */
+internal fun NavBackStackEntry.lifecycleIsResumed() =
+    this.lifecycle.currentState == Lifecycle.State.RESUMED
