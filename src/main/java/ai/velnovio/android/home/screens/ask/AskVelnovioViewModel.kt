@@ -49,6 +49,17 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+/**
+ * These strings must equal the literals StopGeneratingResponseStep compares its name against.
+ */
+private const val ASK_COROUTINE_NAME = "ask"
+
+private const val REGENERATE_COROUTINE_NAME = "regenerate"
+
+private const val SELECTED_CONVERSATION = "selected_conversation"
+
+private const val LAST_RESPONSE = "current_response"
+
 @HiltViewModel
 class AskVelnovioViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
@@ -179,7 +190,7 @@ class AskVelnovioViewModel @Inject constructor(
     fun onSubmit(askedQuestion: String) {
         _isLoading.value = true
         showAskedQuestionInTheUI(askedQuestion)
-        coroutineContextName = CoroutineName("ask")
+        coroutineContextName = CoroutineName(ASK_COROUTINE_NAME)
         currentJob = viewModelScope.launch {
             try {
                 logEvent(askedQuestion)
@@ -333,8 +344,8 @@ class AskVelnovioViewModel @Inject constructor(
         return viewModelScope.launch {
             // Finish the steps of the cancelled request
             when (coroutineContextName) {
-                "ask" -> postConversationSteps()
-                "regenerate" -> postRegenerateSteps()
+                ASK_COROUTINE_NAME -> postConversationSteps()
+                REGENERATE_COROUTINE_NAME -> postRegenerateSteps()
             }
         }
     }
@@ -363,7 +374,7 @@ class AskVelnovioViewModel @Inject constructor(
 
     internal fun onRegenerateAnswer() {
         _isLoading.value = true
-        coroutineContextName = CoroutineName("regenerate")
+        coroutineContextName = CoroutineName(REGENERATE_COROUTINE_NAME)
         currentJob = viewModelScope.launch {
             try {
                 savedStateHandle[KEY_CURRENT_RESPONSE] = null

@@ -23,7 +23,7 @@ fun TemplatesTopAppBar(
         navigationIcon = {
             TextButton(
                 onClick = onBack,
-                content = lambda1
+                content = backButtonContent
             )
         },
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
  * label, both tinted onBackground so icon and text match.
  */
 @Suppress("ktlint:standard:function-naming")
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val backButtonContent: @Composable RowScope.() -> Unit = {
   Icon(
     Icons.Outlined.ArrowBackIosNew,
     contentDescription = "back",
