@@ -23,8 +23,8 @@ class AdjustAnalyticsImpl @Inject constructor(
         Timber.d("adjust setup")
         val adjustConfig = AdjustConfig(
             context,
-            "YOUR_ADJUST_APP_TOKEN",
-            AdjustEnvironment.ENVIRONMENT,
+            BuildConfig.ADJUST_APP_TOKEN,
+            AdjustConfig.ENVIRONMENT_PRODUCTION,
         )
         // Starts the SDK; events tracked before this has run are not covered by this config.
         Adjust.onCreate(adjustConfig)

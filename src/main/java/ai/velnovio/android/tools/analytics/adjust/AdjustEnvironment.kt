@@ -1,8 +1,0 @@
-package ai.velnovio.android.tools.analytics.adjust
-
-object AdjustEnvironment {
-    /**
-     * Passed as the environment argument of AdjustConfig in setup.
-     */
-    const val ENVIRONMENT = "production"
-}
