@@ -7,5 +7,5 @@ import androidx.navigation.NavBackStackEntry
 
 // Fades in only when arriving from the splash screen
 val NavEnterFadeForSplash: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
-    if (initialState.destination.route == "splash") fadeIn() else EnterTransition.None
+    if (initialState.destination.route == MainDestinations.SPLASH) fadeIn() else EnterTransition.None
 }

@@ -44,7 +44,7 @@ fun NavGraph(
     modifier: Modifier = Modifier,
     finishActivity: () -> Unit = {},
     navController: NavHostController = rememberAnimatedNavController(),
-    startDestination: String = "splash",
+    startDestination: String = MainDestinations.SPLASH,
     analyticsWrapper: AnalyticsWrapper,
 ) {
     // Keyed on navController, so the actions object is rebuilt only when a different controller is
@@ -56,7 +56,7 @@ fun NavGraph(
         startDestination = startDestination,
         modifier = modifier
     ) {
-        composable("splash") { from ->
+        composable(MainDestinations.SPLASH) { from ->
             BackHandler {
                 // Back on the splash screen closes the activity instead of popping, since splash
                 // is the start destination and has nothing beneath it.
@@ -74,7 +74,7 @@ fun NavGraph(
         }
 
         composable(
-            "onboarding",
+            MainDestinations.ONBOARDING,
             enterTransition = NavEnterSlideEnd,
             exitTransition = NavExitSlideStart
         ) { from ->
@@ -90,7 +90,7 @@ fun NavGraph(
         }
 
         composable(
-            "categories",
+            MainDestinations.CATEGORIES,
             enterTransition = NavEnterSlideUp,
             exitTransition = NavExitSlideDown
         ) { from ->
@@ -119,7 +119,7 @@ fun NavGraph(
             )
         }
         composable(
-            "templates?category={category}",
+            MainDestinations.TEMPLATES_SCREEN,
             arguments = listOf(navArgument("category") {
                 // The category is an optional query parameter. Navigating to plain "templates"
                 // gives -1L, which stands for no category chosen.
@@ -128,7 +128,7 @@ fun NavGraph(
             }),
             enterTransition = {
                 when (initialState.destination.route) {
-                    "categories" ->
+                    MainDestinations.CATEGORIES ->
                         slideIntoContainer(SlideDirection.Up, animationSpec = tween(500))
 
                     // The enter animation is picked by matching the route string. A route with no
@@ -138,10 +138,10 @@ fun NavGraph(
                         animationSpec = tween(500, 0)
                     )
 
-                    "search" ->
+                    MainDestinations.SEARCH_SCREEN ->
                         slideIntoContainer(SlideDirection.Down, animationSpec = tween(500))
 
-                    "history" ->
+                    MainDestinations.HISTORY_SCREEN ->
                         slideIntoContainer(SlideDirection.End, animationSpec = tween(500))
 
                     else -> EnterTransition.None
@@ -149,10 +149,10 @@ fun NavGraph(
             },
             exitTransition = {
                 when (targetState.destination.route) {
-                    "productDetails?product={product}" ->
+                    MainDestinations.PRODUCT_DETAILS ->
                         slideOutOfContainer(SlideDirection.Start, animationSpec = tween(500))
 
-                    "categories" ->
+                    MainDestinations.CATEGORIES ->
                         slideOutOfContainer(SlideDirection.Down, animationSpec = tween(500))
 
                     else -> ExitTransition.None
@@ -178,7 +178,7 @@ fun NavGraph(
         }
 
         composable(
-            "productDetails?product={product}",
+            MainDestinations.PRODUCT_DETAILS,
             arguments = listOf(navArgument("product") {
                 // Product ids travel as Long. When the query parameter is absent the argument
                 // reads -1L.
@@ -203,7 +203,7 @@ fun NavGraph(
         }
 
         composable(
-            "history",
+            MainDestinations.HISTORY_SCREEN,
             enterTransition = NavEnterSlideEnd,
             exitTransition = NavExitSlideStart
         ) { from ->
@@ -219,7 +219,7 @@ fun NavGraph(
         composeNavSettingsDestination(MainDestinations.SETTINGS_SCREEN, actions)
 
         composable(
-            "subscriptions",
+            MainDestinations.SUBSCRIPTIONS_SCREEN,
             enterTransition = NavEnterSlideEnd,
             exitTransition = NavExitSlideStart
         ) { from ->
@@ -239,7 +239,7 @@ fun NavGraph(
         }
 
         composable(
-            "search",
+            MainDestinations.SEARCH_SCREEN,
             enterTransition = NavEnterSlideEnd,
             exitTransition = NavExitSlideStart
         ) { from ->
@@ -256,7 +256,7 @@ fun NavGraph(
          * Edit response screen
          */
         composable(
-            "editResponse?chatHistory={chatHistory}",
+            MainDestinations.EDIT_RESPONSE_SCREEN,
             arguments = listOf(navArgument("chatHistory") {
                 // The chat history id travels as Long, like the other query arguments here.
                 type = NavType.LongType
@@ -274,7 +274,7 @@ fun NavGraph(
          * Chat Screen
          */
         composable(
-            "askVelnovio",
+            MainDestinations.ASK_VELNOVIO_SCREEN,
             enterTransition = NavEnterSlideEnd,
             exitTransition = NavExitSlideStart
         ) { from ->

@@ -1,7 +1,10 @@
 package ai.velnovio.android.domain.usecases.categories
 
 import ai.velnovio.android.domain.R
+import ai.velnovio.android.domain.entities.ALL_ID
 import ai.velnovio.android.domain.entities.CategoryDTO
+import ai.velnovio.android.domain.entities.FAVOURITES_ID
+import ai.velnovio.android.domain.entities.FREE_ID
 import ai.velnovio.android.domain.repositories.CategoriesRepository
 
 import android.content.Context
@@ -28,19 +31,19 @@ class GetAllCategoriesForHistory @Inject constructor(
             .asSequence()
             .map {
                 // the "all" category gets its localized title
-                if (it.id == Long.MIN_VALUE) {
+                if (it.id == ALL_ID) {
                     // copy keeps every other field and replaces only the name.
                     it.copy(title = context.getString(R.string.category_title_all))
                 } else it
             }
             // drop the default category
-            .filter { it.id != -9223372036854775807L }
+            .filter { it.id != FREE_ID }
             .toMutableList()
 
         // synthetic "favourites" category placed right after the first entry
         list.add(1,
             CategoryDTO(
-                -9223372036854775806L,
+                FAVOURITES_ID,
                 context.getString(R.string.category_title_favourites),
                 "category_favorites",
                 "category_favorites",

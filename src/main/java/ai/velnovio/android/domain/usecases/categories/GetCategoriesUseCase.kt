@@ -1,7 +1,9 @@
 package ai.velnovio.android.domain.usecases.categories
 
 import ai.velnovio.android.domain.R
+import ai.velnovio.android.domain.entities.ALL_ID
 import ai.velnovio.android.domain.entities.CategoryDTO
+import ai.velnovio.android.domain.entities.FREE_ID
 import ai.velnovio.android.domain.entities.TemplatesFilter
 import ai.velnovio.android.domain.repositories.CategoriesRepository
 import ai.velnovio.android.domain.repositories.TemplatesRepository
@@ -32,8 +34,8 @@ class GetCategoriesUseCase @Inject constructor(
             when (it.id) {
                 // Long.MIN_VALUE and Long.MIN_VALUE + 1 are reserved ids. Every other category
                 // passes through unchanged.
-                Long.MIN_VALUE -> it.copy(title = context.getString(R.string.category_title_all), numTemplates = allTemplates.size)
-                -9223372036854775807L -> it.copy(title = context.getString(R.string.category_title_free), numTemplates = freeTemplates.size)
+                ALL_ID -> it.copy(title = context.getString(R.string.category_title_all), numTemplates = allTemplates.size)
+                FREE_ID -> it.copy(title = context.getString(R.string.category_title_free), numTemplates = freeTemplates.size)
                 else -> it
             }
         }

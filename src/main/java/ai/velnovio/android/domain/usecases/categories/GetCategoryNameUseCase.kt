@@ -1,6 +1,9 @@
 package ai.velnovio.android.domain.usecases.categories
 
 import ai.velnovio.android.domain.R
+import ai.velnovio.android.domain.entities.ALL_ID
+import ai.velnovio.android.domain.entities.FAVOURITES_ID
+import ai.velnovio.android.domain.entities.FREE_ID
 import ai.velnovio.android.domain.repositories.CategoriesRepository
 import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -14,9 +17,9 @@ class GetCategoryNameUseCase @Inject constructor(
         // Long.MIN_VALUE, MIN_VALUE + 1 and MIN_VALUE + 2 resolve to localized strings without a
         // repository call. Any other id uses the stored title.
         val name = when(id) {
-            Long.MIN_VALUE -> context.getString(R.string.category_title_all)
-            -9223372036854775807L -> context.getString(R.string.category_title_free)
-            -9223372036854775806L -> context.getString(R.string.category_title_favourites)
+            ALL_ID -> context.getString(R.string.category_title_all)
+            FREE_ID -> context.getString(R.string.category_title_free)
+            FAVOURITES_ID -> context.getString(R.string.category_title_favourites)
             else -> repository.getCategory(id)?.title.orEmpty()
         }
         return name

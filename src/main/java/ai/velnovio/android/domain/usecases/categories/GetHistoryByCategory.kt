@@ -1,6 +1,8 @@
 package ai.velnovio.android.domain.usecases.categories
 
+import ai.velnovio.android.domain.entities.ALL_ID
 import ai.velnovio.android.domain.entities.CategoryDTO
+import ai.velnovio.android.domain.entities.FAVOURITES_ID
 import ai.velnovio.android.domain.entities.HistoryDTO
 import ai.velnovio.android.domain.repositories.CategoriesRepository
 import ai.velnovio.android.domain.repositories.ChatRepository
@@ -11,10 +13,10 @@ class GetHistoryByCategory @Inject constructor(
     private val chatRepository: ChatRepository
 ) {
     suspend operator fun invoke(categoryById: Long): List<HistoryDTO> {
-        if (categoryById == Long.MIN_VALUE) return chatRepository.getAllHistory()
+        if (categoryById == ALL_ID) return chatRepository.getAllHistory()
 
         // Favourites: history of all favourite categories combined
-        if (categoryById == -9223372036854775806L) {
+        if (categoryById == FAVOURITES_ID) {
             // The list is read without forcing an update. Results follow category order, and with
             // no favourites the result is empty.
             val categories = templatesRepository.getCategories(false)

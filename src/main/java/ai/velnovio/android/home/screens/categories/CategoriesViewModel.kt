@@ -1,5 +1,6 @@
 package ai.velnovio.android.home.screens.categories
 
+import ai.velnovio.android.domain.entities.ALL_ID
 import ai.velnovio.android.domain.usecases.categories.FavouriteCategoryUseCase
 import ai.velnovio.android.domain.usecases.categories.GetCategoriesUseCase
 import ai.velnovio.android.home.screens.categories.entities.CategoriesScreenState
@@ -72,7 +73,7 @@ class CategoriesViewModel @Inject constructor(
                 .sortedBy {
                     // sortedBy is stable, so each group keeps the order the use case returned.
                     when {
-                        it.id == Long.MIN_VALUE -> 0
+                        it.id == ALL_ID -> 0
                         it.isFavourite -> 1
                         else -> 2
                     }

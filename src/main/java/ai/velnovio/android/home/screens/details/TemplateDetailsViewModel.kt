@@ -81,16 +81,16 @@ class TemplateDetailsViewModel @AssistedInject constructor(
      * output survive recreation.
      */
     private var listOfEdits =
-        savedStateHandle.getStateFlow<Map<Int, String>>("edits", emptyMap())
+        savedStateHandle.getStateFlow<Map<Int, String>>(EDITS, emptyMap())
     val numberOfOutputs =
         savedStateHandle.getStateFlow<Int>(
-            "outputs_number", 1,
+            OUTPUTS, 1,
         )
     val latestResponse =
-        savedStateHandle.getStateFlow<String?>("current_response", null)
+        savedStateHandle.getStateFlow<String?>(LAST_RESPONSE, null)
     val responsesInSession =
         savedStateHandle.getStateFlow<List<HistoryItemView>>(
-            "responses_in_session", emptyList(),
+            RESPONSES_IN_SESSION, emptyList(),
         )
 
     private val _isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -139,19 +139,19 @@ class TemplateDetailsViewModel @AssistedInject constructor(
     }
 
     fun setNumberOfOutputs(number: Int) {
-        savedStateHandle["outputs_number"] = number
+        savedStateHandle[OUTPUTS] = number
     }
 
     fun onPromptWithIdChanged(idx: Int, text: String) {
         // A fresh map is stored, since the flow compares by equality and changing the stored map
         // in place would not emit.
-        val map = savedStateHandle.get<Map<Int, String>>("edits")?.toMutableMap() ?: mutableMapOf()
+        val map = savedStateHandle.get<Map<Int, String>>(EDITS)?.toMutableMap() ?: mutableMapOf()
         map[idx] = text
-        savedStateHandle["edits"] = map
+        savedStateHandle[EDITS] = map
     }
 
     fun onGeneratePressed() {
-        val map = savedStateHandle.get<Map<Int, String>>("edits") ?: emptyMap()
+        val map = savedStateHandle.get<Map<Int, String>>(EDITS) ?: emptyMap()
         // The output count is read once at press time; changing it mid-generation does not alter
         // this run.
         var numberOfOutputsValue = numberOfOutputs.value
@@ -163,7 +163,7 @@ class TemplateDetailsViewModel @AssistedInject constructor(
                 logEvent(prompt, numberOfOutputsValue)
                 // The previous streamed text is cleared before any request, even when the output
                 // count is zero and nothing is asked.
-                savedStateHandle["current_response"] = null
+                savedStateHandle[LAST_RESPONSE] = null
                 if (numberOfOutputsValue > 0) {
                     _isLoading.update { true }
 
@@ -218,21 +218,21 @@ class TemplateDetailsViewModel @AssistedInject constructor(
             currentJob = null
             _isGenerating.update { false }
             // Whatever was streamed before the stop is saved to history as a partial output.
-            val previousValues = savedStateHandle.get<String>("current_response") ?: ""
+            val previousValues = savedStateHandle.get<String>(LAST_RESPONSE) ?: ""
             saveLastItemInDB(previousValues)
             getAndShowTemplate()
         }
     }
 
     internal suspend fun parseAndShowResponse(response: ChatResponseDTO) {
-        val previousValues = savedStateHandle.get<String>("current_response") ?: ""
+        val previousValues = savedStateHandle.get<String>(LAST_RESPONSE) ?: ""
         when (response) {
             is ChatResponseDTO.Content -> {
                 // The default content is a placeholder and is neither shown nor appended.
                 if (response == ChatResponseDTO.DEFAULT) return
                 // Paces each chunk by 50 ms so the text appears progressively.
                 delay(50L)
-                savedStateHandle["current_response"] = previousValues + response.content
+                savedStateHandle[LAST_RESPONSE] = previousValues + response.content
             }
 
             is ChatResponseDTO.Closed -> saveLastItemInDB(previousValues)
@@ -256,7 +256,7 @@ class TemplateDetailsViewModel @AssistedInject constructor(
     private suspend fun saveLastItemInDB(previousValues: String) {
         val lastItemView = saveAndGetLastItem(previousValues)
         updateCurrentSessionList(lastItemView)
-        savedStateHandle["current_response"] = null
+        savedStateHandle[LAST_RESPONSE] = null
     }
 
     private suspend fun saveAndGetLastItem(content: String): HistoryItemView {
@@ -269,8 +269,8 @@ class TemplateDetailsViewModel @AssistedInject constructor(
     }
 
     private fun updateCurrentSessionList(chatItem: HistoryItemView) {
-        savedStateHandle["responses_in_session"] =
-            (savedStateHandle.get<List<HistoryItemView>>("responses_in_session") ?: emptyList()).toMutableList()
+        savedStateHandle[RESPONSES_IN_SESSION] =
+            (savedStateHandle.get<List<HistoryItemView>>(RESPONSES_IN_SESSION) ?: emptyList()).toMutableList()
                 .apply {
                     add(chatItem)
                 }
@@ -321,14 +321,14 @@ class TemplateDetailsViewModel @AssistedInject constructor(
     }
 
     private fun removeFromCurrentSessionIfNeeded(outputId: Long) {
-        val elements = savedStateHandle.get<List<HistoryItemView>>("responses_in_session") ?: emptyList()
+        val elements = savedStateHandle.get<List<HistoryItemView>>(RESPONSES_IN_SESSION) ?: emptyList()
         val mutableList = elements.toMutableList()
         // Items not produced in this session are left alone; only the first match is removed.
         val toDeleteItem = mutableList.find { it.id == outputId } ?: return
         Timber.d("to delete item is $toDeleteItem")
         mutableList.removeAt(mutableList.indexOf(toDeleteItem))
         Timber.d("session ${mutableList.map { it.id }}")
-        savedStateHandle["responses_in_session"] = mutableList
+        savedStateHandle[RESPONSES_IN_SESSION] = mutableList
     }
 
     @AssistedFactory

@@ -1,6 +1,8 @@
 package ai.velnovio.android.start.splash.auth
 
 import ai.velnovio.android.start.R
+import ai.velnovio.android.ui.ext.PRIVACY_LINK
+import ai.velnovio.android.ui.ext.TERMS_LINK
 import android.content.Intent
 import com.firebase.ui.auth.AuthMethodPickerLayout
 import com.firebase.ui.auth.AuthUI
@@ -47,8 +49,8 @@ class FirebaseAuthIntentProvider @Inject constructor() {
         .setTheme(R.style.FirebaseUITheme)
         .setAvailableProviders(providers)
         .setTosAndPrivacyPolicyUrls(
-            "https://app.example/static/terms.html",
-            "https://app.example/static/privacy.html"
+            TERMS_LINK,
+            PRIVACY_LINK
         )
         .build()
 }

@@ -7,7 +7,9 @@ import ai.velnovio.android.data.sources.local.dao.CategoriesDao
 import ai.velnovio.android.data.sources.local.entities.categories.CategoryEntity
 import ai.velnovio.android.data.sources.local.entities.categories.CategoryEntityPartial
 import ai.velnovio.android.data.sources.remote.entities.responses.CategoriesResponse
+import ai.velnovio.android.domain.entities.ALL_ID
 import ai.velnovio.android.domain.entities.CategoryDTO
+import ai.velnovio.android.domain.entities.FREE_ID
 import javax.inject.Inject
 
 /**
@@ -79,11 +81,11 @@ class LocalCategoriesDataSource @Inject constructor(
     }
 
     private fun saveExtraCategories() {
-        val allCategory = categoriesDao.get(id = Long.MIN_VALUE)
+        val allCategory = categoriesDao.get(id = ALL_ID)
         if (allCategory == null) {
             categoriesDao.insert(
                     CategoryEntity(
-                            categoryId = Long.MIN_VALUE,
+                            categoryId = ALL_ID,
                             icon = "all_category",
                             title = "all_category",
                             description = "all_category"
@@ -91,11 +93,11 @@ class LocalCategoriesDataSource @Inject constructor(
                     )
             )
         }
-        val freeCategory = categoriesDao.get(id = Long.MIN_VALUE + 1)
+        val freeCategory = categoriesDao.get(id = FREE_ID)
         if (freeCategory == null) {
             categoriesDao.insert(
                     CategoryEntity(
-                            categoryId = Long.MIN_VALUE + 1,
+                            categoryId = FREE_ID,
                             icon = "free_category",
                             title = "free_category",
                             description = "free_category"

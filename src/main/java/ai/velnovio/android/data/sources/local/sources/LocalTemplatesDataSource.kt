@@ -13,6 +13,9 @@ import ai.velnovio.android.data.sources.local.entities.templates.TemplatesCatego
 import ai.velnovio.android.data.sources.local.entities.templates.TemplatesFieldsCrossRefEntity
 import ai.velnovio.android.data.sources.remote.entities.responses.FieldResponse
 import ai.velnovio.android.data.sources.remote.entities.responses.PromptResponse
+import ai.velnovio.android.domain.entities.ALL_ID
+import ai.velnovio.android.domain.entities.FAVOURITES_ID
+import ai.velnovio.android.domain.entities.FREE_ID
 import ai.velnovio.android.domain.entities.TemplateDTO
 import ai.velnovio.android.domain.entities.TemplatesFilter
 import javax.inject.Inject
@@ -138,17 +141,17 @@ class LocalTemplatesDataSource @Inject constructor(
 
     private fun getTemplatesByCategory(categoryId: Long): List<TemplateDTO> {
         // Reserved ids for the virtual "all", "free" and "favourites" categories
-        if (categoryId == Long.MIN_VALUE) {
+        if (categoryId == ALL_ID) {
             return getAllTemplates()
         }
 
         // These reserved ids must never match a real category id, or that category becomes
         // unreachable through this filter.
-        if (categoryId == Long.MIN_VALUE + 1) {
+        if (categoryId == FREE_ID) {
             return getAllFreeTemplates()
         }
 
-        if (categoryId == Long.MIN_VALUE + 2) {
+        if (categoryId == FAVOURITES_ID) {
             return getFavouritesTemplates()
         }
 

@@ -1,5 +1,6 @@
 package ai.velnovio.android.data.sources.remote.retrofit
 
+import ai.velnovio.android.data.BuildConfig
 import ai.velnovio.android.domain.usecases.AppVersionProvider
 import java.time.Instant
 import java.time.ZoneId
@@ -19,7 +20,7 @@ class ChatHeaderInterceptor(
     private val buildDate: String = DateTimeFormatter
         .ofPattern("yyyy-MM-dd")
         .withZone(ZoneId.systemDefault())
-        .format(Instant.ofEpochMilli(1686729536339))
+        .format(Instant.ofEpochMilli(BuildConfig.BUILD_TIMESTAMP))
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // The version is read again on each request rather than cached.

@@ -1,5 +1,6 @@
 package ai.velnovio.android.home.screens.categories.components
 
+import ai.velnovio.android.domain.entities.FAVOURITES_ID
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
@@ -114,7 +115,7 @@ fun CategoriesRefreshLayout(
                     {
                         // Favourites goes through the same callback as real categories, so
                         // receivers can tell it apart only by this id.
-                        onCategorySelected(Long.MIN_VALUE + 0x000002, favouritesTitle)
+                        onCategorySelected(FAVOURITES_ID, favouritesTitle)
                     }
                 }
             )
