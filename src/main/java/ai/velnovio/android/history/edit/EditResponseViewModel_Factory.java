@@ -66,8 +66,8 @@ public final class EditResponseViewModel_Factory {
    * Every call asks each provider for a value again, so two view models share a dependency only if
    * its provider returns the same object each time.
    */
-  public EditResponseViewModel get(long id, SavedStateHandle handle) {
-    return newInstance(id, handle, updateResponseUseCaseProvider.get(), getChatItemUseCaseProvider.get(), deleteChatItemUseCaseProvider.get(), historyItemMapperProvider.get(), newPromptGenerateUseCaseProvider.get(), askPromptUseCaseProvider.get(), chatResponseHandlerProvider.get(), regenerateOptionItemProvider.get(), addResponseToHistoryUseCaseProvider.get(), getTemplateByHistoryProvider.get());
+  public EditResponseViewModel get(long chatResponseId, SavedStateHandle savedStateHandle) {
+    return newInstance(chatResponseId, savedStateHandle, updateResponseUseCaseProvider.get(), getChatItemUseCaseProvider.get(), deleteChatItemUseCaseProvider.get(), historyItemMapperProvider.get(), newPromptGenerateUseCaseProvider.get(), askPromptUseCaseProvider.get(), chatResponseHandlerProvider.get(), regenerateOptionItemProvider.get(), addResponseToHistoryUseCaseProvider.get(), getTemplateByHistoryProvider.get());
   }
 
   /**
@@ -88,15 +88,19 @@ public final class EditResponseViewModel_Factory {
   }
 
   /**
-   * id and handle come first, then the ten dependencies in the same order as the fields above.
+   * chatResponseId and savedStateHandle come first, then the ten dependencies in the same order
+   * as the fields above.
    */
-  public static EditResponseViewModel newInstance(long id, SavedStateHandle handle,
-      UpdateResponseUseCase uruc, HistoryItemUseCase hiuc, DeleteHistoryUseCase dhuc,
-      HistoryItemMapper mapper, NewPromptGenerateUseCase npguc, AskChatUseCase acuc,
-      ChatResponseHandler handler, RegenerateOptionItemProvider regenerateOptionItemProvider,
-      AddResponseToHistoryUseCase arthuc, GetTemplateByHistory getTemplateByHistory) {
+  public static EditResponseViewModel newInstance(long chatResponseId,
+      SavedStateHandle savedStateHandle, UpdateResponseUseCase updateResponseUseCase,
+      HistoryItemUseCase getChatItemUseCase, DeleteHistoryUseCase deleteChatItemUseCase,
+      HistoryItemMapper historyItemMapper, NewPromptGenerateUseCase newPromptGenerateUseCase,
+      AskChatUseCase askPromptUseCase, ChatResponseHandler chatResponseHandler,
+      RegenerateOptionItemProvider regenerateOptionItemProvider,
+      AddResponseToHistoryUseCase addResponseToHistoryUseCase,
+      GetTemplateByHistory getTemplateByHistory) {
     // Arguments are passed by position to the EditResponseViewModel constructor. If that
     // constructor's parameter order changes, this call must change to match.
-    return new EditResponseViewModel(id, handle, uruc, hiuc, dhuc, mapper, npguc, acuc, handler, regenerateOptionItemProvider, arthuc, getTemplateByHistory);
+    return new EditResponseViewModel(chatResponseId, savedStateHandle, updateResponseUseCase, getChatItemUseCase, deleteChatItemUseCase, historyItemMapper, newPromptGenerateUseCase, askPromptUseCase, chatResponseHandler, regenerateOptionItemProvider, addResponseToHistoryUseCase, getTemplateByHistory);
   }
 }

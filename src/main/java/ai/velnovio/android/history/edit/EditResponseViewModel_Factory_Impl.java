@@ -18,8 +18,8 @@ public final class EditResponseViewModel_Factory_Impl implements EditResponseVie
   }
 
   @Override
-  public EditResponseViewModel create(long id, SavedStateHandle handle) {
-    return delegateFactory.get(id, handle);
+  public EditResponseViewModel create(long chatResponseId, SavedStateHandle savedStateHandle) {
+    return delegateFactory.get(chatResponseId, savedStateHandle);
   }
 
   /**

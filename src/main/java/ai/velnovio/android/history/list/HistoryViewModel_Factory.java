@@ -78,9 +78,9 @@ public final class HistoryViewModel_Factory implements Factory<HistoryViewModel>
       GetHistoryByCategory getHistoryByCategory,
       GetAllCategoriesForHistory getAllCategoriesForHistory,
       CategoryHistoryMapper categoryHistoryMapper, HistoryItemMapper historyItemMapper,
-      DeleteHistoryUseCase dhuc, GetAllHistoryByIds getAllHistoryByIds) {
+      DeleteHistoryUseCase deleteChatItemUseCase, GetAllHistoryByIds getAllHistoryByIds) {
     // Arguments are passed by position. A change to the constructor's parameter order must be made
     // here as well.
-    return new HistoryViewModel(savedStateHandle, getHistoryByCategory, getAllCategoriesForHistory, categoryHistoryMapper, historyItemMapper, dhuc, getAllHistoryByIds);
+    return new HistoryViewModel(savedStateHandle, getHistoryByCategory, getAllCategoriesForHistory, categoryHistoryMapper, historyItemMapper, deleteChatItemUseCase, getAllHistoryByIds);
   }
 }

@@ -36,12 +36,8 @@ public final class OnboardingViewModel_Factory implements Factory<OnboardingView
     return new OnboardingViewModel_Factory(stateHandleProvider, onboardingUseCaseProvider);
   }
 
-  /**
-   * Takes resolved instances despite the Provider-suffixed names, for callers that already hold
-   * them.
-   */
-  public static OnboardingViewModel newInstance(SavedStateHandle stateHandleProvider,
-      OnboardingUseCase onboardingUseCaseProvider) {
-    return new OnboardingViewModel(stateHandleProvider, onboardingUseCaseProvider);
+  public static OnboardingViewModel newInstance(SavedStateHandle stateHandle,
+      OnboardingUseCase onboardingUseCase) {
+    return new OnboardingViewModel(stateHandle, onboardingUseCase);
   }
 }

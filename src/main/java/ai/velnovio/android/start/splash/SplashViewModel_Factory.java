@@ -48,15 +48,11 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
     return new SplashViewModel_Factory(onboardingUseCaseProvider, isUserLoggedInProvider, firebaseAuthIntentProvider, logoutUseCaseProvider);
   }
 
-  /**
-   * Parameters are resolved instances even though they keep the Provider suffix; the order matches
-   * the constructor call below.
-   */
-  public static SplashViewModel newInstance(OnboardingUseCase onboardingUseCaseProvider,
-      IsUserLoggedInUseCase isUserLoggedInProvider,
+  public static SplashViewModel newInstance(OnboardingUseCase onboardingUseCase,
+      IsUserLoggedInUseCase isUserLoggedIn,
       FirebaseAuthIntentProvider firebaseAuthIntentProvider,
-      LogoutUseCase logoutUseCaseProvider
+      LogoutUseCase logoutUseCase
   ) {
-    return new SplashViewModel(onboardingUseCaseProvider, isUserLoggedInProvider, firebaseAuthIntentProvider, logoutUseCaseProvider);
+    return new SplashViewModel(onboardingUseCase, isUserLoggedIn, firebaseAuthIntentProvider, logoutUseCase);
   }
 }

@@ -9,17 +9,17 @@ import ai.velnovio.android.domain.repositories.ChatRepository
 import javax.inject.Inject
 
 class GetHistoryByCategory @Inject constructor(
-    private val templatesRepository: CategoriesRepository,
+    private val categoriesRepository: CategoriesRepository,
     private val chatRepository: ChatRepository
 ) {
-    suspend operator fun invoke(categoryById: Long): List<HistoryDTO> {
-        if (categoryById == ALL_ID) return chatRepository.getAllHistory()
+    suspend operator fun invoke(categoryId: Long): List<HistoryDTO> {
+        if (categoryId == ALL_ID) return chatRepository.getAllHistory()
 
         // Favourites: history of all favourite categories combined
-        if (categoryById == FAVOURITES_ID) {
+        if (categoryId == FAVOURITES_ID) {
             // The list is read without forcing an update. Results follow category order, and with
             // no favourites the result is empty.
-            val categories = templatesRepository.getCategories(false)
+            val categories = categoriesRepository.getCategories(false)
             return categories.asSequence()
                 .filter(CategoryDTO::isFavourite)
                 .map(CategoryDTO::history)
@@ -28,6 +28,6 @@ class GetHistoryByCategory @Inject constructor(
         }
 
         // Every other id, including Long.MIN_VALUE + 1, is looked up directly.
-        return templatesRepository.getCategory(categoryById)?.history.orEmpty()
+        return categoriesRepository.getCategory(categoryId)?.history.orEmpty()
     }
 }

@@ -12,16 +12,15 @@ import javax.inject.Provider;
  */
 public final class GetHistoryByCategory_Factory implements Factory<GetHistoryByCategory> {
   /**
-   * Holds a CategoriesRepository provider. It feeds the first constructor argument, which the use
-   * case receives as templatesRepository.
+   * Holds a CategoriesRepository provider. It feeds the first constructor argument.
    */
-  private final Provider<CategoriesRepository> templatesRepositoryProvider;
+  private final Provider<CategoriesRepository> categoriesRepositoryProvider;
 
   private final Provider<ChatRepository> chatRepositoryProvider;
 
-  public GetHistoryByCategory_Factory(Provider<CategoriesRepository> templatesRepositoryProvider,
+  public GetHistoryByCategory_Factory(Provider<CategoriesRepository> categoriesRepositoryProvider,
       Provider<ChatRepository> chatRepositoryProvider) {
-    this.templatesRepositoryProvider = templatesRepositoryProvider;
+    this.categoriesRepositoryProvider = categoriesRepositoryProvider;
     this.chatRepositoryProvider = chatRepositoryProvider;
   }
 
@@ -29,17 +28,17 @@ public final class GetHistoryByCategory_Factory implements Factory<GetHistoryByC
   public GetHistoryByCategory get() {
     // Category repository first, chat repository second, matching newInstance. Each call builds a
     // new use case.
-    return newInstance(templatesRepositoryProvider.get(), chatRepositoryProvider.get());
+    return newInstance(categoriesRepositoryProvider.get(), chatRepositoryProvider.get());
   }
 
   public static GetHistoryByCategory_Factory create(
-      Provider<CategoriesRepository> templatesRepositoryProvider,
+      Provider<CategoriesRepository> categoriesRepositoryProvider,
       Provider<ChatRepository> chatRepositoryProvider) {
-    return new GetHistoryByCategory_Factory(templatesRepositoryProvider, chatRepositoryProvider);
+    return new GetHistoryByCategory_Factory(categoriesRepositoryProvider, chatRepositoryProvider);
   }
 
-  public static GetHistoryByCategory newInstance(CategoriesRepository templatesRepository,
+  public static GetHistoryByCategory newInstance(CategoriesRepository categoriesRepository,
       ChatRepository chatRepository) {
-    return new GetHistoryByCategory(templatesRepository, chatRepository);
+    return new GetHistoryByCategory(categoriesRepository, chatRepository);
   }
 }

@@ -4,10 +4,10 @@ import ai.velnovio.android.domain.repositories.CategoriesRepository
 import javax.inject.Inject
 
 class UpdateFreeCategoryVisibility @Inject constructor(
-    private val templatesRepository: CategoriesRepository
+    private val categoriesRepository: CategoriesRepository
 ) {
     suspend operator fun invoke(hasCompletedPurchase: Boolean) {
         // The purchase flag is forwarded unchanged, and nothing is read here.
-        templatesRepository.hideAllCategory(hasCompletedPurchase)
+        categoriesRepository.hideAllCategory(hasCompletedPurchase)
     }
 }

@@ -13,25 +13,26 @@ public final class UpdateFreeCategoryVisibility_Factory implements Factory<Updat
   /**
    * Supplies the CategoriesRepository that becomes the use case's only constructor argument.
    */
-  private final Provider<CategoriesRepository> templatesRepositoryProvider;
+  private final Provider<CategoriesRepository> categoriesRepositoryProvider;
 
   public UpdateFreeCategoryVisibility_Factory(
-      Provider<CategoriesRepository> templatesRepositoryProvider) {
-    this.templatesRepositoryProvider = templatesRepositoryProvider;
+      Provider<CategoriesRepository> categoriesRepositoryProvider) {
+    this.categoriesRepositoryProvider = categoriesRepositoryProvider;
   }
 
   @Override
   public UpdateFreeCategoryVisibility get() {
     // The provider is resolved on each call, so every get() returns a separate use case.
-    return newInstance(templatesRepositoryProvider.get());
+    return newInstance(categoriesRepositoryProvider.get());
   }
 
   public static UpdateFreeCategoryVisibility_Factory create(
-      Provider<CategoriesRepository> templatesRepositoryProvider) {
-    return new UpdateFreeCategoryVisibility_Factory(templatesRepositoryProvider);
+      Provider<CategoriesRepository> categoriesRepositoryProvider) {
+    return new UpdateFreeCategoryVisibility_Factory(categoriesRepositoryProvider);
   }
 
-  public static UpdateFreeCategoryVisibility newInstance(CategoriesRepository templatesRepository) {
-    return new UpdateFreeCategoryVisibility(templatesRepository);
+  public static UpdateFreeCategoryVisibility newInstance(
+      CategoriesRepository categoriesRepository) {
+    return new UpdateFreeCategoryVisibility(categoriesRepository);
   }
 }

@@ -77,43 +77,38 @@ public final class TemplateDetailsViewModel_Factory {
    * The two call-time arguments come first, followed by the twelve injected dependencies in
    * constructor order. Every call resolves each provider again.
    */
-  public TemplateDetailsViewModel get(long templateId, SavedStateHandle savedStateHandle) {
-    return newInstance(templateId, savedStateHandle, productDescriptionMapperProvider.get(), getTemplateByIdProvider.get(), askPromptUseCaseProvider.get(), addResponseToHistoryUseCaseProvider.get(), historyItemMapperProvider.get(), getChatItemUseCaseProvider.get(), generatePromptUseCaseProvider.get(), deleteChatItemUseCaseProvider.get(), chatResponseHandlerProvider.get(), subscriptionUseCaseProvider.get(), getAllHistoryByIdsProvider.get(), analyticsWrapperProvider.get());
+  public TemplateDetailsViewModel get(long productId, SavedStateHandle savedStateHandle) {
+    return newInstance(productId, savedStateHandle, productDescriptionMapperProvider.get(), getTemplateByIdProvider.get(), askPromptUseCaseProvider.get(), addResponseToHistoryUseCaseProvider.get(), historyItemMapperProvider.get(), getChatItemUseCaseProvider.get(), generatePromptUseCaseProvider.get(), deleteChatItemUseCaseProvider.get(), chatResponseHandlerProvider.get(), subscriptionUseCaseProvider.get(), getAllHistoryByIdsProvider.get(), analyticsWrapperProvider.get());
   }
 
-  /**
-   * These parameter names differ from the field names, for example askChatUseCaseProvider is
-   * stored as askPromptUseCaseProvider. Values are passed by position, so only the order must
-   * match the constructor.
-   */
   public static TemplateDetailsViewModel_Factory create(
       Provider<ProductDescriptionMapper> productDescriptionMapperProvider,
       Provider<GetTemplateById> getTemplateByIdProvider,
-      Provider<AskChatUseCase> askChatUseCaseProvider,
+      Provider<AskChatUseCase> askPromptUseCaseProvider,
       Provider<AddResponseToHistoryUseCase> addResponseToHistoryUseCaseProvider,
       Provider<HistoryItemMapper> historyItemMapperProvider,
-      Provider<HistoryItemUseCase> historyItemUseCaseProvider,
+      Provider<HistoryItemUseCase> getChatItemUseCaseProvider,
       Provider<GeneratePromptUseCase> generatePromptUseCaseProvider,
-      Provider<DeleteHistoryUseCase> deleteHistoryUseCaseProvider,
+      Provider<DeleteHistoryUseCase> deleteChatItemUseCaseProvider,
       Provider<ChatResponseHandler> chatResponseHandlerProvider,
       Provider<SubscriptionUseCase> subscriptionUseCaseProvider,
       Provider<GetAllHistoryByIds> getAllHistoryByIdsProvider,
       Provider<AnalyticsWrapper> analyticsWrapperProvider) {
-    return new TemplateDetailsViewModel_Factory(productDescriptionMapperProvider, getTemplateByIdProvider, askChatUseCaseProvider, addResponseToHistoryUseCaseProvider, historyItemMapperProvider, historyItemUseCaseProvider, generatePromptUseCaseProvider, deleteHistoryUseCaseProvider, chatResponseHandlerProvider, subscriptionUseCaseProvider, getAllHistoryByIdsProvider, analyticsWrapperProvider);
+    return new TemplateDetailsViewModel_Factory(productDescriptionMapperProvider, getTemplateByIdProvider, askPromptUseCaseProvider, addResponseToHistoryUseCaseProvider, historyItemMapperProvider, getChatItemUseCaseProvider, generatePromptUseCaseProvider, deleteChatItemUseCaseProvider, chatResponseHandlerProvider, subscriptionUseCaseProvider, getAllHistoryByIdsProvider, analyticsWrapperProvider);
   }
 
   /**
    * All fourteen arguments go to the TemplateDetailsViewModel constructor in this order. Every
    * parameter type is distinct, so the compiler rejects a swapped pair.
    */
-  public static TemplateDetailsViewModel newInstance(long templateId,
+  public static TemplateDetailsViewModel newInstance(long productId,
       SavedStateHandle savedStateHandle, ProductDescriptionMapper productDescriptionMapper,
-      GetTemplateById getTemplateById, AskChatUseCase askChatUseCase,
+      GetTemplateById getTemplateById, AskChatUseCase askPromptUseCase,
       AddResponseToHistoryUseCase addResponseToHistoryUseCase, HistoryItemMapper historyItemMapper,
-      HistoryItemUseCase historyItemUseCase, GeneratePromptUseCase generatePromptUseCase,
-      DeleteHistoryUseCase deleteHistoryUseCase, ChatResponseHandler chatResponseHandler,
+      HistoryItemUseCase getChatItemUseCase, GeneratePromptUseCase generatePromptUseCase,
+      DeleteHistoryUseCase deleteChatItemUseCase, ChatResponseHandler chatResponseHandler,
       SubscriptionUseCase subscriptionUseCase, GetAllHistoryByIds getAllHistoryByIds,
       AnalyticsWrapper analyticsWrapper) {
-    return new TemplateDetailsViewModel(templateId, savedStateHandle, productDescriptionMapper, getTemplateById, askChatUseCase, addResponseToHistoryUseCase, historyItemMapper, historyItemUseCase, generatePromptUseCase, deleteHistoryUseCase, chatResponseHandler, subscriptionUseCase, getAllHistoryByIds, analyticsWrapper);
+    return new TemplateDetailsViewModel(productId, savedStateHandle, productDescriptionMapper, getTemplateById, askPromptUseCase, addResponseToHistoryUseCase, historyItemMapper, getChatItemUseCase, generatePromptUseCase, deleteChatItemUseCase, chatResponseHandler, subscriptionUseCase, getAllHistoryByIds, analyticsWrapper);
   }
 }

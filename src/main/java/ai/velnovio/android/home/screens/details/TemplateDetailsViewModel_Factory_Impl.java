@@ -18,8 +18,8 @@ public final class TemplateDetailsViewModel_Factory_Impl implements TemplateDeta
   }
 
   @Override
-  public TemplateDetailsViewModel create(long templateId, SavedStateHandle savedStateHandle) {
-    return delegateFactory.get(templateId,savedStateHandle);
+  public TemplateDetailsViewModel create(long productId, SavedStateHandle savedStateHandle) {
+    return delegateFactory.get(productId,savedStateHandle);
   }
 
   /**
