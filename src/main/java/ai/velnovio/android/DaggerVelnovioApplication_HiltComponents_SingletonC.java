@@ -6,7 +6,7 @@ import ai.velnovio.android.common.entities.mappers.HistoryItemMapper;
 import ai.velnovio.android.data.di.FirebaseModule;
 import ai.velnovio.android.data.di.FirebaseModule_ProvidesFirebaseAuthFactory;
 import ai.velnovio.android.data.di.FirebaseModule_ProvidesFirestoreFactory;
-import ai.velnovio.android.data.di.FirebaseModule_ProvidesHistoryCollectionFactory;
+import ai.velnovio.android.data.di.FirebaseModule_ProvidesUsersCollectionFactory;
 import ai.velnovio.android.data.di.LocalModule;
 import ai.velnovio.android.data.di.LocalModule_ProvidesCategoriesDaoFactory;
 import ai.velnovio.android.data.di.LocalModule_ProvidesConversationMessagesDaoFactory;
@@ -1398,7 +1398,7 @@ public final class DaggerVelnovioApplication_HiltComponents_SingletonC {
     private CollectionReference usersCollectionCollectionReference() {
       // The Firestore collection is resolved afresh each time a UserInformationRepositoryImpl is
       // built.
-      return FirebaseModule_ProvidesHistoryCollectionFactory.providesHistoryCollection(FirebaseModule_ProvidesFirestoreFactory.providesFirestore());
+      return FirebaseModule_ProvidesUsersCollectionFactory.providesUsersCollection(FirebaseModule_ProvidesFirestoreFactory.providesFirestore());
     }
 
     private UserInformationRepositoryImpl userInformationRepositoryImpl() {

@@ -262,7 +262,7 @@ class DataJobsTest {
         FirebaseAuth.getInstance().signOut()
         val firestore = FirebaseModule.providesFirestore()
         val users = UserInformationRepositoryImpl(
-            FirebaseModule.providesFirebaseAuth(), io, FirebaseModule.providesHistoryCollection(firestore),
+            FirebaseModule.providesFirebaseAuth(), io, FirebaseModule.providesUsersCollection(firestore),
         )
         assertFalse(IsUserLoggedInUseCase(users)())
         FirebaseAuthUIActivityResultContract().parseResult(Activity.RESULT_OK, null)

@@ -37,7 +37,7 @@ object FirebaseModule {
 
     @Provides
     @UsersCollection
-    fun providesHistoryCollection(firebaseFirestore: FirebaseFirestore): CollectionReference {
+    fun providesUsersCollection(firebaseFirestore: FirebaseFirestore): CollectionReference {
         return firebaseFirestore.collection("users")
     }
 }

@@ -12,27 +12,27 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class FirebaseModule_ProvidesHistoryCollectionFactory implements Factory<CollectionReference> {
+public final class FirebaseModule_ProvidesUsersCollectionFactory implements Factory<CollectionReference> {
   private final Provider<FirebaseFirestore> firebaseFirestoreProvider;
 
-  public FirebaseModule_ProvidesHistoryCollectionFactory(
+  public FirebaseModule_ProvidesUsersCollectionFactory(
       Provider<FirebaseFirestore> firebaseFirestoreProvider) {
     this.firebaseFirestoreProvider = firebaseFirestoreProvider;
   }
 
   @Override
   public CollectionReference get() {
-    return providesHistoryCollection(firebaseFirestoreProvider.get());
+    return providesUsersCollection(firebaseFirestoreProvider.get());
   }
 
-  public static FirebaseModule_ProvidesHistoryCollectionFactory create(
+  public static FirebaseModule_ProvidesUsersCollectionFactory create(
       Provider<FirebaseFirestore> firebaseFirestoreProvider) {
-    return new FirebaseModule_ProvidesHistoryCollectionFactory(firebaseFirestoreProvider);
+    return new FirebaseModule_ProvidesUsersCollectionFactory(firebaseFirestoreProvider);
   }
 
   // The collection is taken from the given Firestore; a null result fails with
   // NullPointerException here rather than reaching the consumer.
-  public static CollectionReference providesHistoryCollection(FirebaseFirestore firebaseFirestore) {
-    return Preconditions.checkNotNullFromProvides(FirebaseModule.INSTANCE.providesHistoryCollection(firebaseFirestore));
+  public static CollectionReference providesUsersCollection(FirebaseFirestore firebaseFirestore) {
+    return Preconditions.checkNotNullFromProvides(FirebaseModule.INSTANCE.providesUsersCollection(firebaseFirestore));
   }
 }

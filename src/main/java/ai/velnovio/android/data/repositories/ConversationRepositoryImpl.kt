@@ -42,18 +42,18 @@ class ConversationRepositoryImpl @Inject constructor(
         conversationId: Long
     ) = withContext(coroutineDispatcher) {
 
-        val request = chatsApi.getConversationById(lastMessageId)
+        val response = chatsApi.getConversationById(lastMessageId)
 
         // On a failed fetch nothing is saved and the conversation's message ids are left
         // unchanged.
-        if (!request.success) {
+        if (!response.success) {
             Timber.d("cannot save conversations  for id: %s", lastMessageId)
             return@withContext
         }
 
         // A missing conversation is treated as having no messages, so the save loop does nothing
         // but the ids are still updated below.
-        val contents = request.conversation?.messageResponses ?: emptyList()
+        val contents = response.conversation?.messageResponses ?: emptyList()
 
         contents.forEach {
             localChatDataSource.saveContent(it, conversationId)
@@ -83,7 +83,7 @@ class ConversationRepositoryImpl @Inject constructor(
         createdAt: Long,
         conversationId: Long
     ) = withContext(coroutineDispatcher) {
-        localChatDataSource.saveAnswer(
+        localChatDataSource.saveQuestion(
             parentId,
             messageId,
             text,

@@ -59,7 +59,7 @@ internal class TemplatesRepositoryImpl @Inject constructor(
             // A template with null fields or categories is saved with none.
             val fields = template.fields ?: emptyList()
             val categories = template.categories ?: emptyList()
-            saveFieldsForTempalte(fields, id)
+            saveFieldsForTemplate(fields, id)
             saveCategoriesForTemplate(categories, id)
         }
         syncPreferencesProvider.updateSync()
@@ -71,7 +71,7 @@ internal class TemplatesRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun saveFieldsForTempalte(fields: List<FieldResponse>, id: Long) {
+    private suspend fun saveFieldsForTemplate(fields: List<FieldResponse>, id: Long) {
         fields.forEach { field ->
             templatesDataSource.saveTemplateWithField(id, field)
         }

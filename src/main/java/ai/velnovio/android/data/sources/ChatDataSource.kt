@@ -50,10 +50,10 @@ interface ChatDataSource {
   suspend fun getParentById(parentId: Long): ConversationDTO?
 
   /**
-   * saveAnswer and saveResponse share a shape; parameter names separate parentId from
+   * saveQuestion and saveResponse share a shape; parameter names separate parentId from
    * parentMessageId.
    */
-  suspend fun saveAnswer(
+  suspend fun saveQuestion(
     parentId: String?,
     messageId: String,
     text: String,

@@ -153,11 +153,11 @@ class EditResponseViewModel @AssistedInject constructor(
             try {
                 _isLoading.value = true
                 val newPrompt = newPromptGenerateUseCase(newCommand = stringResource, chatId = chatResponseId)
-                val chatIds = askPromptUseCase.askV3(newPrompt, (1))
+                val response = askPromptUseCase.askV3(newPrompt, (1))
                 // Loading is cleared before streaming starts, so it covers only prompt generation
                 // and the request, not the arrival of chunks.
                 _isLoading.value = false
-                chatResponseHandler(chatIds, ::parseAndShowResponse)
+                chatResponseHandler(response, ::parseAndShowResponse)
             } catch (e: CancellationException) {
                 // Cancelled by a newer regeneration, which owns the loading flag and the state.
                 throw e
@@ -238,10 +238,10 @@ class EditResponseViewModel @AssistedInject constructor(
         val selectedOption = savedStateHandle.get<String>(key = "selected_option") ?: ""
         val newPrompt =
             newPromptGenerateUseCase(newCommand = selectedOption, chatId = chatResponseId)
-        val categoryId = getTemplateByHistory(chatResponseId)
+        val templateId = getTemplateByHistory(chatResponseId)
         // The id now points at the newly added history entry, so later loads, edits and deletes in
         // this view model act on that entry instead of the original one.
-        chatResponseId = addResponseToHistoryUseCase(newText, categoryId, newPrompt)
+        chatResponseId = addResponseToHistoryUseCase(newText, templateId, newPrompt)
     }
 
     private fun getItem() {
@@ -260,13 +260,12 @@ class EditResponseViewModel @AssistedInject constructor(
     companion object {
         fun provideFactory(
             assistedFactory: Factory,
-            categoryId: Long,
+            chatResponseId: Long,
             savedStateHandle: SavedStateHandle = SavedStateHandle(),
         ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            // The categoryId argument is passed through as the chatResponseId.
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return assistedFactory.create(
-                    chatResponseId = categoryId,
+                    chatResponseId = chatResponseId,
                     savedStateHandle = savedStateHandle,
                 ) as T
             }

@@ -40,7 +40,7 @@ fun CategoryCardView(
 ) {
     // A favourite gets a fixed 1dp yellow border that ignores the theme; other cards keep the
     // shared card border.
-    val background = if (isFavorite) {
+    val border = if (isFavorite) {
         val color = Color(0xFFEEC41A)
         BorderStroke(1.dp, color)
     } else {
@@ -57,7 +57,7 @@ fun CategoryCardView(
     CardView(
         modifier = modifier,
         onClick = onClick,
-        border = background,
+        border = border,
         content = {
             Box(Modifier.background(backgroundColor), contentAlignment = Alignment.TopStart) {
                 // The favourite toggle is drawn only when favouriting is allowed.

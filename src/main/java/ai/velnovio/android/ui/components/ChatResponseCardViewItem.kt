@@ -153,7 +153,7 @@ private fun ResponseBottomRowWithActions(
         val iconSize = remember { mutableStateOf(maxIconSize) }
         // textSize and iconSize are the same remembered state objects on every pass, so this
         // lambda is rebuilt only when density changes.
-        val buttonModifier: (IntSize) -> Unit = remember(
+        val onButtonSizeChanged: (IntSize) -> Unit = remember(
             minTextSizePx,
             textSize,
             maxTextSizePx,
@@ -199,7 +199,7 @@ private fun ResponseBottomRowWithActions(
             // their equal weights give them equal widths, so every button computes the same sizes.
             SimpleIconButton(
                 modifier = weightModifier
-                    .onSizeChanged(buttonModifier),
+                    .onSizeChanged(onButtonSizeChanged),
                 text = R.string.copy_button_label,
                 imageVector = Icons.Default.CopyAll,
                 onClick = onCopyClicked,
@@ -209,7 +209,7 @@ private fun ResponseBottomRowWithActions(
             )
             SimpleIconButton(
                 modifier = weightModifier
-                    .onSizeChanged(buttonModifier),
+                    .onSizeChanged(onButtonSizeChanged),
                 text = R.string.edit_button_label,
                 imageVector = Icons.Default.Edit,
                 onClick = onEditClicked,
@@ -219,7 +219,7 @@ private fun ResponseBottomRowWithActions(
             )
             SimpleIconButton(
                 modifier = weightModifier
-                    .onSizeChanged(buttonModifier),
+                    .onSizeChanged(onButtonSizeChanged),
                 text = R.string.share_button_label,
                 imageVector = Icons.Default.Share,
                 onClick = onShareClicked,

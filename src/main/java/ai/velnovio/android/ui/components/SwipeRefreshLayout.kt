@@ -32,7 +32,7 @@ fun SwipeRefreshLayout(
     val state = rememberPullRefreshState(refreshing, refresh)
     // progress is the pull distance as a fraction of the refresh threshold, so the circle turns
     // 120 degrees per threshold. For example, a half pull (0.5) gives 60 degrees.
-    val indicatorOffset by animateFloatAsState(targetValue = state.progress * 120)
+    val indicatorRotation by animateFloatAsState(targetValue = state.progress * 120)
 
     Box(
         modifier = modifier
@@ -48,7 +48,7 @@ fun SwipeRefreshLayout(
                 .size(40.dp)
                 .align(Alignment.TopCenter)
                 .pullRefreshIndicatorTransform(state = state)
-                .rotate(indicatorOffset),
+                .rotate(indicatorRotation),
             shape = CircleShape,
             color = MaterialTheme.colorScheme.tertiary,
             elevation = if (state.progress > 0 || refreshing) MaterialTheme.elevation.xlarge else MaterialTheme.elevation.default

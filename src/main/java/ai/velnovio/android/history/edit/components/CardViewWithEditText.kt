@@ -112,7 +112,7 @@ fun CardViewWithEditText(
 
 @Preview()
 @Composable
-fun ShowCategoryChipEnabled() {
+fun ShowCardViewWithEditText() {
     VelnovioTheme(darkTheme = false) {
         CardViewWithEditText(text = "hello")
     }

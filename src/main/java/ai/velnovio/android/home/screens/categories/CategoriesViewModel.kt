@@ -82,10 +82,10 @@ class CategoriesViewModel @Inject constructor(
                 .toList()
 
             // True when at least one category is a favourite; an empty list gives false.
-            val categoriesViewPreview = sortedCategoriesView.any { it.isFavourite }
+            val hasFavourites = sortedCategoriesView.any { it.isFavourite }
             ScreenState.Success(
                 CategoriesScreenState(
-                    hasFavourites = categoriesViewPreview,
+                    hasFavourites = hasFavourites,
                     categories = sortedCategoriesView
                 )
             )

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
  * logoResId must name a drawable that painterResource can load. The card background is always
  * white, whatever the theme.
  */
-internal val onBoardingStep3ContentLambda: @Composable (logoResId: Int) -> Unit =
+internal val trustedLogoCard: @Composable (logoResId: Int) -> Unit =
   { logoResId ->
     CardView(
       content = {
@@ -95,7 +95,7 @@ internal fun OnboardingStep3Content(
         AutoScrollingLazyRow(
             items = trustedList
         ) { logo ->
-            onBoardingStep3ContentLambda(logo)
+            trustedLogoCard(logo)
         }
         // This is a fixed 32.dp gap rather than a theme spacing value, so it does not follow
         // changes to MaterialTheme.spacing.

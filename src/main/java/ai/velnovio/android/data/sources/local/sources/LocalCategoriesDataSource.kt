@@ -38,9 +38,9 @@ class LocalCategoriesDataSource @Inject constructor(
 
     override suspend fun favoriteCategory(id: Long) {
        // An unknown id does nothing. The flag is toggled, so two calls restore the original value.
-       val categories = categoriesDao.get(id = id) ?: return
-        val last = categories.category
-        categoriesDao.update(categories.category.copy(isFavorite = !last.isFavorite))
+       val categoryComplete = categoriesDao.get(id = id) ?: return
+        val category = categoryComplete.category
+        categoriesDao.update(category.copy(isFavorite = !category.isFavorite))
     }
 
     override suspend fun saveCategories(categories: List<CategoriesResponse>) {

@@ -24,8 +24,8 @@ class LocalChatDataSource @Inject constructor(
 
     override suspend fun saveContent(messageResponse: MessageResponse, conversationId: Long) {
 
-        val conversation = mapper(messageResponse, conversationId = conversationId)
-        conversationMessagesDao.insert(conversation)
+        val message = mapper(messageResponse, conversationId = conversationId)
+        conversationMessagesDao.insert(message)
 
 
     }
@@ -44,7 +44,7 @@ class LocalChatDataSource @Inject constructor(
             ?.let { mapper.invoke(it) }
     }
 
-    override suspend fun saveAnswer(
+    override suspend fun saveQuestion(
         parentId: String?,
         messageId: String,
         text: String,
@@ -115,7 +115,7 @@ class LocalChatDataSource @Inject constructor(
     ) {
         val currentTime = System.currentTimeMillis()
         // The positional order is messageId, parentId, content, role, createdAt, conversationId,
-        // matching the named fields in saveAnswer.
+        // matching the named fields in saveQuestion.
         val message = ConversationMessageEntity(
             messageId,
             parentMessageId,

@@ -19,7 +19,7 @@ fun TemplatesListContent(
     onPageTitleReceived: (String) -> Unit = {},
     isRefreshing: Boolean,
     paddingValues: PaddingValues,
-    toDetails: (id: Long, category: String, hasSubscription: Boolean) -> Unit = { _, _, _ -> },
+    toDetails: (id: Long, title: String, isFree: Boolean) -> Unit = { _, _, _ -> },
     onNavToPro: () -> Unit = {},
     onRefresh: () -> Unit = {},
     onFavourited: (id: Long) -> Unit = {},

@@ -24,14 +24,14 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 /**
  * Response card: a row of actions plus the date, then the markdown body. Playback state is owned
- * by the caller; this only forwards isPLaying and onPlay.
+ * by the caller; this only forwards isPlaying and onPlay.
  */
 @Composable
 fun ResponsePrompt(
     modifier: Modifier = Modifier,
     messageItem: MessageItem.Response,
     enabled: Boolean = true,
-    isPLaying: Boolean,
+    isPlaying: Boolean,
     onPlay: () -> Unit
 ) {
 
@@ -54,7 +54,7 @@ fun ResponsePrompt(
                 modifier = Modifier,
                 enabled = enabled,
                 actions = messageItem.actions,
-                isPlaying = isPLaying,
+                isPlaying = isPlaying,
                 onPlay = onPlay
             )
             Text(
