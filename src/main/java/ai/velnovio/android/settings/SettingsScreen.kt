@@ -88,8 +88,7 @@ fun SettingsScreen(
         snackbarHostState = snackbarHostState,
         coroutineScope = coroutineScope,
         content = { contentPadding ->
-            val state = screenState.value
-            val content = (state as ScreenState.Success<SettingsScreenState>).value
+            val content = (screenState.value as ScreenState.Success<SettingsScreenState>).value
             Column(
                 modifier = Modifier.padding(contentPadding).verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.Top,

@@ -1,8 +1,6 @@
 package ai.velnovio.android.data.di
 
 import javax.inject.Qualifier
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
 
 /**
  * BINARY retention keeps the qualifier in class files for Dagger but hides it from runtime

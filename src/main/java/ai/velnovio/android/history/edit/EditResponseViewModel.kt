@@ -138,10 +138,10 @@ class EditResponseViewModel @AssistedInject constructor(
     fun onRegenerate(stringResource: String) {
         // Both values live in the saved state, so the chosen option and any partially streamed
         // text survive process recreation.
-        savedStateHandle[("selected_option")] = stringResource
+        savedStateHandle["selected_option"] = stringResource
         // The streamed text starts empty, so chunks from an earlier run are never prefixed to this
         // one.
-        savedStateHandle[("response_text")] = ""
+        savedStateHandle["response_text"] = ""
         // A still-running regeneration is cancelled before a new one starts, so two streams never
         // append to the same saved text.
         if (job != null && job?.isActive == true) {
@@ -153,7 +153,7 @@ class EditResponseViewModel @AssistedInject constructor(
             try {
                 _isLoading.value = true
                 val newPrompt = newPromptGenerateUseCase(newCommand = stringResource, chatId = chatResponseId)
-                val response = askPromptUseCase.askV3(newPrompt, (1))
+                val response = askPromptUseCase.askV3(newPrompt, 1)
                 // Loading is cleared before streaming starts, so it covers only prompt generation
                 // and the request, not the arrival of chunks.
                 _isLoading.value = false

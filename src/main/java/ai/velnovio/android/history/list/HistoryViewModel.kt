@@ -126,7 +126,7 @@ class HistoryViewModel @Inject constructor(
     fun onDeleteOutput(outputId: Long?) {
         // A null id means nothing to delete, so no reload happens either.
         if(outputId == null){
-            return;
+            return
         }
         viewModelScope.launch {
             try {

@@ -41,8 +41,7 @@ fun CategoryCardView(
     // A favourite gets a fixed 1dp yellow border that ignores the theme; other cards keep the
     // shared card border.
     val border = if (isFavorite) {
-        val color = Color(0xFFEEC41A)
-        BorderStroke(1.dp, color)
+        BorderStroke(1.dp, Color(0xFFEEC41A))
     } else {
         cardBorderStroke()
     }

@@ -27,9 +27,6 @@ val roundedPrimaryButtonLambda1 =
           // Default shape, colors and elevation. The first two buttons differ only in shape.
           RoundedPrimaryButton(text = R.string.placeholder_text)
           RoundedPrimaryButton(text = R.string.placeholder_text, shape = CircleShape)
-          val textId =
-            R.string.placeholder_text
-          val shape = CircleShape
           // The colors are read inside the composable body because MaterialTheme.colorScheme comes
           // from the composition. The container is tertiary and the content secondary.
           val colors =
@@ -44,8 +41,8 @@ val roundedPrimaryButtonLambda1 =
               defaultElevation = MaterialTheme.elevation.small,
             )
           RoundedPrimaryButton(
-            text = textId,
-            shape = shape,
+            text = R.string.placeholder_text,
+            shape = CircleShape,
             elevation = elevation,
             colors = colors,
           )

@@ -18,12 +18,10 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 fun EmptyHistory(modifier: Modifier) {
-    val cardBorderStroke = cardBorderStroke()
-
     // Not clickable, so the card only shows the empty-state message and takes no taps.
     CardView(
         modifier = modifier,
-        border = cardBorderStroke,
+        border = cardBorderStroke(),
         enabled = false,
     ) {
         val emoji = stringResource(R.string.empty_responses)

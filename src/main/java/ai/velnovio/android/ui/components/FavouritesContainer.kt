@@ -1,5 +1,6 @@
 package ai.velnovio.android.ui.components
 
+import ai.velnovio.android.ui.R
 import ai.velnovio.android.ui.ext.cardBorderStroke
 import ai.velnovio.android.ui.theme.spacing
 import androidx.compose.foundation.layout.Arrangement
@@ -35,11 +36,11 @@ fun FavouritesContainer(
                 // color, so only the unchecked state follows the theme's secondary color.
                 Icon(
                     painter = painterResource(
-                        id = if (isChecked) ai.velnovio.android.ui.R.drawable.ic_star else ai.velnovio.android.ui.R.drawable.ic_star_border
+                        id = if (isChecked) R.drawable.ic_star else R.drawable.ic_star_border
                     ),
                     modifier = Modifier.size(24.dp),
                     contentDescription = "",
-                    tint = if (isChecked) (Color(0xFFEEC41A)) else MaterialTheme.colorScheme.secondary
+                    tint = if (isChecked) Color(0xFFEEC41A) else MaterialTheme.colorScheme.secondary
                 )
             }
         },

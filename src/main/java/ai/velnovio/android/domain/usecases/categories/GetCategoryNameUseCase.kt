@@ -16,12 +16,11 @@ class GetCategoryNameUseCase @Inject constructor(
     suspend operator fun invoke(id: Long): String {
         // Long.MIN_VALUE, MIN_VALUE + 1 and MIN_VALUE + 2 resolve to localized strings without a
         // repository call. Any other id uses the stored title.
-        val name = when(id) {
+        return when(id) {
             ALL_ID -> context.getString(R.string.category_title_all)
             FREE_ID -> context.getString(R.string.category_title_free)
             FAVOURITES_ID -> context.getString(R.string.category_title_favourites)
             else -> repository.getCategory(id)?.title.orEmpty()
         }
-        return name
     }
 }

@@ -133,11 +133,7 @@ fun ConversationsDrawer(
             }
         }
         Spacer(modifier = Modifier.height(12.dp))
-        Column(
-            Modifier.run {
-                verticalScroll(rememberScrollState())
-            }
-        ) {
+        Column(Modifier.verticalScroll(rememberScrollState())) {
             items.forEach { conversationItem ->
                 Box(
                     modifier = Modifier

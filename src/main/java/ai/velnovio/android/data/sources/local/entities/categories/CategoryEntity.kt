@@ -9,7 +9,7 @@ import com.google.errorprone.annotations.Keep
 @Keep
 @Entity(tableName = "categories")
 data class CategoryEntity(
-    @PrimaryKey(true)
+    @PrimaryKey(autoGenerate = true)
     val categoryId: Long,
     @ColumnInfo(name = "categoryTitle")
     val title: String,

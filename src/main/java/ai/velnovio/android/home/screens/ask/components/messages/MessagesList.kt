@@ -69,21 +69,7 @@ fun MessagesList(
             // makes LazyColumn throw.
             itemsIndexed(
                 items = conversationMessages,
-                key = { _, item ->
-                    when (item) {
-                        is MessageItem.Response -> {
-                            item.id
-                        }
-
-                        is MessageItem.Prompt -> {
-                            item.id
-                        }
-
-                        is MessageItem.Source -> {
-                            item.id
-                        }
-                    }
-                }
+                key = { _, item -> item.id }
             ) { index, item ->
                 // Only the newest message (list is reversed) leaves room for the FAB
                 MessageItemContainer(
