@@ -14,7 +14,7 @@ fun AskBanner(
   CardView(
     modifier = modifier,
     // The label at the start and an arrow at the end (ComposableSingletonsAskAnythingBanner.kt).
-    content = askAnythingBannerLambda1,
+    content = askBannerContent,
     shape = CircleShape,
     border = cardBorderStroke(),
     onClick = onClick

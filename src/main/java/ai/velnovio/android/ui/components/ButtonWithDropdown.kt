@@ -73,15 +73,15 @@ fun ButtonWithDropdown(
         ),
     ) {
         // Offers counts 1 to 5.
-        (0..4).forEach { qIndex ->
-            val buttonText = pluralStringResource(id = R.plurals.output_text, count = qIndex + 1, qIndex + 1)
+        (0..4).forEach { index ->
+            val buttonText = pluralStringResource(id = R.plurals.output_text, count = index + 1, index + 1)
             // Index 0 reports 1; the new value is sent before the menu closes.
             DropdownMenuItem(
                 text = {
                     Text(buttonText, color = MaterialTheme.colorScheme.onBackground)
                 },
                 onClick = {
-                    onValueChanged(qIndex + 1)
+                    onValueChanged(index + 1)
                     expanded.value = false
                 }
             )

@@ -295,5 +295,5 @@ fun RowScope.ResponseTopRowWithActions(
 @Composable
 fun PreviewChatItem() {
     // The sample card of ComposableSingletonsChatResponseCardViewItem.kt.
-    VelnovioTheme(content = chatResponseCardViewItemLambda1)
+    VelnovioTheme(content = chatResponseCardViewItemSample)
 }

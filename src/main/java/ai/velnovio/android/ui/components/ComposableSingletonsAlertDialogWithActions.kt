@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * resource.
  */
 @Suppress("ktlint:standard:function-naming")
-val alertDialogWithActionsLambda1 =
+val alertDialogWithActionsSample =
     @Composable {
         AlertDialogWithActions(
             positiveButton = R.string.placeholder_text,

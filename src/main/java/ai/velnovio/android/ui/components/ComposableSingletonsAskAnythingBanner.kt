@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
  * the Row below is that column's single child.
  */
 @Suppress("ktlint:standard:function-naming")
-val askAnythingBannerLambda1: @Composable ColumnScope.() -> Unit =
+val askBannerContent: @Composable ColumnScope.() -> Unit =
     {
         Row(
             modifier =

@@ -3,7 +3,7 @@ package ai.velnovio.android.ui.components
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:function-naming")
-val categoryChipLambda1 =
+val categoryChipSample =
     @Composable {
         CategoryChip(
             title = "chip title",
@@ -11,10 +11,10 @@ val categoryChipLambda1 =
     }
 
 /**
- * Same title as the first lambda; only isSelected = true differs, giving the selected variant.
+ * Same title as categoryChipSample; only isSelected = true differs, giving the selected variant.
  */
 @Suppress("ktlint:standard:function-naming")
-val categoryChipLambda2 =
+val selectedCategoryChipSample =
     @Composable {
         CategoryChip(
             title = "chip title",

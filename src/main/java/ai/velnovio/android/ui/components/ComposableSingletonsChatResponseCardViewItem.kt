@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Suppress("ktlint:standard:function-naming")
-val chatResponseCardViewItemLambda1 =
+val chatResponseCardViewItemSample =
     @Composable {
         // A response still loading keeps its actions disabled while the full text is shown;
         // wrapContentSize lets the card size to its content.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Suppress("ktlint:standard:function-naming")
-val contentLoadingLambda1 =
+val contentLoadingSample =
     @Composable {
         // Only contentModifier is applied here, with no wrapContentSize as in the other samples.
         ContentLoadingFullScreen(

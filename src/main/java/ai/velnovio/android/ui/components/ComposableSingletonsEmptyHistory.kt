@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Suppress("ktlint:standard:function-naming")
-val emptyHistoryLambda1 =
+val emptyHistorySample =
     @Composable {
         // Modifier order matters: contentModifier applies first, then wrapContentSize sizes the
         // view to its content.

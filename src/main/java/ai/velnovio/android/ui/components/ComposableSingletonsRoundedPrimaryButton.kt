@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
  * circle-shaped custom-colored, elevated button variants.
  */
 @Suppress("ktlint:standard:function-naming")
-val roundedPrimaryButtonLambda1 =
+val roundedPrimaryButtonSample =
     @Composable {
         Column(
           modifier = Modifier.wrapContentSize(),

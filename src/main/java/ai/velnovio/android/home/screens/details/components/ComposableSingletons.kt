@@ -23,7 +23,7 @@ object ComposableSingletons {
     /**
      * Separator tinted with the secondary colour at 10% opacity.
      */
-    internal var `lambda-1`: @Composable () -> Unit = {
+    internal var divider: @Composable () -> Unit = {
             Divider(modifier = Modifier.fillMaxWidth(), color =
             MaterialTheme.colorScheme.secondary.copy(alpha = 0.1f))
 
@@ -35,7 +35,7 @@ object ComposableSingletons {
      * RowScope receiver: this must be invoked inside a Row, which places icon, 4 dp gap and label
      * side by side.
      */
-    internal var `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal var backButtonContent: @Composable RowScope.() -> Unit = {
             Icon(imageVector = Icons.Outlined.ArrowBackIosNew, tint = MaterialTheme.colorScheme.onBackground, contentDescription = "back")
             Spacer(modifier = Modifier.size(4.dp))
             Text(text = stringResource(id = ai.velnovio.android.ui.R.string.button_back_label), color = MaterialTheme.colorScheme.onBackground)

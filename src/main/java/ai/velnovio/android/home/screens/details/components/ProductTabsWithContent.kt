@@ -46,7 +46,7 @@ fun ProductTabsWithContent(
                     color = MaterialTheme.colorScheme.primary
                 )
             },
-            divider = ComposableSingletons.ProductTabsWithContentKt.`lambda-1`
+            divider = ComposableSingletons.ProductTabsWithContentKt.divider
         ) {
             titles.forEachIndexed { index, title ->
                 Tab(

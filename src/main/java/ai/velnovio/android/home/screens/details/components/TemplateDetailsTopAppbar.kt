@@ -22,7 +22,7 @@ fun TemplateDetailsTopAppbar(
         navigationIcon = {
             TextButton(
                 onClick = onUpNavigate,
-                content = ComposableSingletons.TemplateDetailsTopAppbarKt.`lambda-1`
+                content = ComposableSingletons.TemplateDetailsTopAppbarKt.backButtonContent
             )
         },
         scrollBehavior = scrollBehavior

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
  */
 internal object ComposableSingletonsMessageInputFieldKt {
   // Send icon shown in the message input field
-  internal var lambda_1: @Composable () -> Unit = {
+  internal var sendIcon: @Composable () -> Unit = {
     Icon(painterResource(id = R.drawable.ic_send),
         "send", tint = MaterialTheme.colorScheme.secondary)
   }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
  */
 internal object ComposableSingletonsMessagesListKt {
   // Loading item shown in the messages list
-  internal var lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal var loadingItem: @Composable LazyItemScope.() -> Unit = {
     LoadingConversationItem(modifier = Modifier.fillMaxWidth())
   }
 }
